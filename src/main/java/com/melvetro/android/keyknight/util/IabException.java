@@ -1,0 +1,41 @@
+package com.melvetro.android.keyknight.util;
+
+/**
+ * Exception thrown when something went wrong with in-app billing.
+ * An IabException has an associated IabResult (an error).
+ * To get the IAB result that caused this exception to be thrown,
+ * call {@link #getResult()}.
+ */
+public class IabException extends Exception {
+
+  IabResult mResult;
+
+  /**
+   * The result must not be null, because the chained constructor reads the exception message from
+   * it.
+   */
+  public IabException(IabResult r) {
+    this(r, null);
+  }
+
+  public IabException(int response, String message) {
+    this(new IabResult(response, message));
+  }
+
+  /**
+   * The cause may be null.
+   */
+  public IabException(IabResult r, Exception cause) {
+    super(r.getMessage(), cause);
+    mResult = r;
+  }
+
+  public IabException(int response, String message, Exception cause) {
+    this(new IabResult(response, message), cause);
+  }
+
+  /**
+   * Returns the IAB result (error) that this exception signals.
+   */
+  public IabResult getResult() { return mResult; }
+}
