@@ -1,0 +1,95 @@
+/*
+ * The start: MainActivity on the stand-in device, driven by commands typed one a line on standard
+ * input (tap NAME | tap X Y | type TEXT | back | wait SECONDS | quit). After each command it runs
+ * the device until no PreloaderScreen shows and prints the current screen, the public fields of
+ * its stage that hold a visible actor, and every visible Label and TextButton, with their
+ * rectangles in screen pixels (x, y from the top, width, height).
+ */
+package device;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+
+public class Start {
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Session.class);
+        for (Failure failure : result.getFailures()) System.out.println(failure.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Session {
+
+        @Test
+        public void run() throws Exception {
+            Device device = Device.start();
+            print(device);
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            for (String line; (line = in.readLine()) != null; ) {
+                String[] words = line.trim().split("\\s+", 2);
+                String argument = words.length > 1 ? words[1] : "";
+                try {
+                    if (words[0].isEmpty()) continue;
+                    else if (words[0].equals("quit")) break;
+                    else if (words[0].equals("back")) device.back();
+                    else if (words[0].equals("wait")) device.run(Float.parseFloat(argument));
+                    else if (words[0].equals("type")) device.type(argument);
+                    else if (words[0].equals("tap") && argument.matches("[-\\d.]+\\s+[-\\d.]+")) {
+                        String[] xy = argument.split("\\s+");
+                        device.tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+                    } else if (words[0].equals("tap")) device.tap(argument);
+                    else {
+                        System.out.println("unknown command: " + line);
+                        continue;
+                    }
+                } catch (IllegalArgumentException e) {
+                    System.out.println(e.getMessage());
+                    continue;
+                }
+                device.settle();
+                print(device);
+            }
+            device.activity.finish();
+        }
+
+        private static void print(Device device) throws IllegalAccessException {
+            Stage stage = device.stage();
+            System.out.println("screen " + device.screen().getClass().getSimpleName());
+            for (Field field : stage.getClass().getFields()) {
+                Object value = field.get(stage);
+                if (value instanceof Actor && Device.isShown((Actor) value)) {
+                    System.out.println("  field " + field.getName() + " " + rect(device, (Actor) value));
+                }
+            }
+            for (Actor actor : device.visibleActors()) {
+                if (actor instanceof TextButton) {
+                    System.out.println("  button \"" + ((TextButton) actor).getText() + "\" " + rect(device, actor));
+                } else if (actor instanceof Label && !(actor.getParent() instanceof TextButton)) {
+                    System.out.println("  label \"" + ((Label) actor).getText() + "\" " + rect(device, actor));
+                }
+            }
+            System.out.flush();
+        }
+
+        private static String rect(Device device, Actor actor) {
+            Rectangle r = device.onScreen(actor);
+            return String.format("[%.0f, %.0f, %.0f x %.0f]", r.x, r.y, r.width, r.height);
+        }
+    }
+}
