@@ -1,0 +1,52 @@
+package com.melvetro.android.keyknight.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.melvetro.android.keyknight.model.Menu;
+import com.melvetro.android.keyknight.screen.ChooseLocationsScreen;
+import com.melvetro.android.keyknight.screen.MenuScreen;
+import com.melvetro.android.keyknight.screen.SettingsScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+
+    @Test
+    public void playOpensTheLocations() {
+        Device device = Device.start();
+        assertTrue(device.screen() instanceof MenuScreen);
+        device.tap("playButton");
+        device.settle();
+        assertTrue(device.screen() instanceof ChooseLocationsScreen);
+    }
+
+    @Test
+    public void settingsButtonOpensSettings() {
+        Device device = Device.start();
+        device.tap("settingsButton");
+        device.settle();
+        assertTrue(device.screen() instanceof SettingsScreen);
+    }
+
+    @Test
+    public void backAsksBeforeLeavingAndCancelKeepsTheMenu() {
+        Device device = Device.start();
+        Menu menu = (Menu) device.stage();
+        device.back();
+        assertTrue(Device.isShown(menu.exitDialog));
+        device.tap("exitDialog.cancelButton");
+        assertFalse(Device.isShown(menu.exitDialog));
+        assertEquals(1f, menu.playButton.getColor().a, 0f);
+        device.back();
+        device.tap("exitDialog.acceptButton");
+        device.frame();
+        assertTrue(device.activity.isFinishing());
+    }
+}
