@@ -112,6 +112,20 @@ public final class Device {
         frame();
     }
 
+    /** A finger put down at x1, y1, moved to x2, y2 over ten frames and lifted. */
+    public void drag(float x1, float y1, float x2, float y2) {
+        long down = SystemClock.uptimeMillis();
+        touch(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        frame();
+        for (int i = 1; i <= 10; i++) {
+            touch(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
+            frame();
+        }
+        touch(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x2, y2, 0));
+        run(0.5f);
+    }
+
     public void tap(Actor actor) {
         Rectangle r = onScreen(actor);
         tap(r.x + r.width / 2, r.y + r.height / 2);

@@ -280,12 +280,12 @@ public class Parameters {
 		int plusValueToArmourHero = UpgradeQuery.getCurrentParameterPlusToHeroParameter(UpgradeItems.ARMOUR, currenArmourParameterLevel);
 		int plusValueToMagicHero = UpgradeQuery.getCurrentParameterPlusToHeroParameter(UpgradeItems.MAGIC, currenMagicParameterLevel);
 		
-		// Bonuses are added to the current values rather than fixed bases, so each call raises
-		// them again. Attack 10 with bonus 5 gives 15, and a second call gives 20.
-		currentHeroAtackPower = currentHeroAtackPower + plusValueToAttackHero;
-		currentHeroHealth = currentHeroHealth + plusValueToHealthHero;
-		currentHeroShield = currentHeroShield + plusValueToArmourHero;
-		currentHeroMagicPower = currentHeroMagicPower + plusValueToMagicHero;
+		// Each stat is its base value plus its bonus, so calling again gives the same values.
+		// Attack 10 with bonus 5 gives 15, however often it runs.
+		currentHeroAtackPower = 10 + plusValueToAttackHero;
+		currentHeroHealth = 100f + plusValueToHealthHero;
+		currentHeroShield = 10f + plusValueToArmourHero;
+		currentHeroMagicPower = 10f + plusValueToMagicHero;
 	}
 	
 }

@@ -345,10 +345,10 @@ public class GamePlayController extends AbstractController
     private void nextGamePlayScreen()
     {
         dispose();
-        // Levels are indexed below 20. From level 18 the game moves to 19 with points and stars
-        // reset. From level 19 nothing here changes, and the preloader opens with whatever level
-        // Parameters already holds.
-        if( GamePlayCurrentObjects.currentLevel + 1 < 20)
+        // Levels run from 1 to 20. Up to level 19 the game moves to the next level with points and
+        // stars reset. From level 20 nothing here changes, and the preloader opens with whatever
+        // level Parameters already holds.
+        if( GamePlayCurrentObjects.currentLevel + 1 <= 20)
         {
             Parameters.currentLevel = GamePlayCurrentObjects.currentLevel + 1;
             GamePlayCurrentObjects.updatePoints(0);

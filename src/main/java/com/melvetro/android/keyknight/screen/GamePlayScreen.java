@@ -31,6 +31,7 @@ public class GamePlayScreen extends AbstractScreen {
         // from carrying over.
         GamePlayCurrentObjects.currentSymbol = null;
         GamePlayCurrentObjects.isGameEnd = false;
+        GamePlayCurrentObjects.levelStarsEarned = 0;
 
         Assets.instance.init(new AssetManager(), TAG);
     }

@@ -451,16 +451,12 @@ public class GamePlayCurrentObjects {
     }
 
     /**
-     * Every shown dialog, the pause dialog included, writes gold to the database and reloads
-     * currentMoney from it. Hiding only restores full opacity.
+     * The victory and lose dialogs write gold to the database and reload currentMoney from it; the
+     * pause dialog does not. Hiding only restores full opacity.
      */
     public static void showDialog(Dialog dialog, boolean show) {
         dialog.setVisible(show);
         if (show) {
-            // Uses gamePlay.goldEarned as last set by updatePoints.
-            GamePlayQuery.updateCurrentGold(gamePlay.goldEarned);
-            Parameters.currentMoney = Integer.parseInt(GamePlayQuery.getCurrentGold());
-
             int currentLevelForForest = GamePlayCurrentObjects.currentLevel;
             if (levelLocation.equals(LevelLocation.FOREST)){
             }
@@ -468,6 +464,9 @@ public class GamePlayCurrentObjects {
             int currentLocationId = 1;
             // update bd - zvezdy
             if (dialog == victoryDialog | dialog == loseDialog) {
+                // Uses gamePlay.goldEarned as last set by updatePoints.
+                GamePlayQuery.updateCurrentGold(gamePlay.goldEarned);
+                Parameters.currentMoney = Integer.parseInt(GamePlayQuery.getCurrentGold());
                 // The location id is always looked up for "forest", whatever levelLocation holds.
                 currentLocationId = GamePlayQuery.getCurrentLocationId("forest");
                 //Записываю результат - сколько звезд получено
@@ -488,7 +487,7 @@ public class GamePlayCurrentObjects {
                     Parameters.currentStars = Integer.parseInt(GamePlayQuery.getCurrentStars());
                 }
                 //разблокирование следующего уровня
-                if (nextLevelForForest < 20) {
+                if (nextLevelForForest <= 20) {
                     GamePlayQuery.updateNextLevelAfterVictory(nextLevelForForest, currentLocationId);
                 }
             }

@@ -124,10 +124,9 @@ public class VictoryDialog extends Dialog {
 
         // hide next button on the last level
         int currentLevel = GamePlayCurrentObjects.currentLevel;
-        // The button is visible while currentLevel is at most 18 (18 + 1 < 20), and hidden at 19
-        // or higher. A hidden button keeps its cell and padding, so the other buttons stay where
-        // they are.
-        nextButton.setVisible(currentLevel + 1 < 20);
+        // The button is visible while currentLevel is at most 19 (19 + 1 <= 20), and hidden at 20.
+        // A hidden button keeps its cell and padding, so the other buttons stay where they are.
+        nextButton.setVisible(currentLevel + 1 <= 20);
 
         tableFirst.add(uzorLeft);
         tableFirst.add(labelVictory).pad(0, PAD * 3, PAD / 2, PAD * 3);
