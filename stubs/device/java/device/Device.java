@@ -160,8 +160,9 @@ public final class Device {
         frame();
     }
 
+    /** The finger lands on whatever view is on top there: the disable-ads button or the game. */
     private void touch(MotionEvent event) {
-        activity.gameView.dispatchTouchEvent(event);
+        activity.getWindow().getDecorView().dispatchTouchEvent(event);
         event.recycle();
     }
 

@@ -3,9 +3,13 @@
  * input (tap NAME | tap X Y | type TEXT | back | wait SECONDS | quit). After each command it runs
  * the device until no PreloaderScreen shows and prints the current screen, the public fields of
  * its stage that hold a visible actor, and every visible Label and TextButton, with their
- * rectangles in screen pixels (x, y from the top, width, height).
+ * rectangles in screen pixels (x, y from the top, width, height), and the Android views shown over
+ * the game (the ad banner and its disable-ads button).
  */
 package device;
+
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -82,6 +86,16 @@ public class Start {
                     System.out.println("  button \"" + ((TextButton) actor).getText() + "\" " + rect(device, actor));
                 } else if (actor instanceof Label && !(actor.getParent() instanceof TextButton)) {
                     System.out.println("  label \"" + ((Label) actor).getText() + "\" " + rect(device, actor));
+                }
+            }
+            ViewGroup layout = (ViewGroup) device.activity.adView.getParent();
+            for (int i = 0; i < layout.getChildCount(); i++) {
+                View view = layout.getChildAt(i);
+                if (view != device.activity.gameView && view.isShown()) {
+                    int[] at = new int[2];
+                    view.getLocationOnScreen(at);
+                    System.out.println("  view " + view.getClass().getSimpleName()
+                            + String.format(" [%d, %d, %d x %d]", at[0], at[1], view.getWidth(), view.getHeight()));
                 }
             }
             System.out.flush();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.melvetro.android.keyknight.Rows;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,11 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GamePlayQueryTest {
 
-    private DataBase db;
-
     @Before
     public void freshInstall() {
-        db = new DatabaseAndroid(RuntimeEnvironment.getApplication());
+        DataBase db = new DatabaseAndroid(RuntimeEnvironment.getApplication());
         new GamePlayQuery(db);
     }
 
@@ -26,19 +26,19 @@ public class GamePlayQueryTest {
     public void aLevelKeepsItsBestRatingAndItsStarIsFoundOnce() {
         GamePlayQuery.updateCurrentLevelAfterVictory(1, 1, 2);
         GamePlayQuery.updateCurrentLevelAfterVictory(1, 1, 1);
-        assertEquals("2", value("SELECT stars FROM levels WHERE location=1 AND number=1"));
+        assertEquals("2", Rows.value("SELECT stars FROM levels WHERE location = ? AND number = ?", 1, 1));
         GamePlayQuery.updateCurrentLevelAfterVictory(1, 1, 3);
-        assertEquals("3", value("SELECT stars FROM levels WHERE location=1 AND number=1"));
+        assertEquals("3", Rows.value("SELECT stars FROM levels WHERE location = ? AND number = ?", 1, 1));
 
         assertFalse(GamePlayQuery.getStarCanBeEarned(5, 1));
-        assertEquals("true", value("SELECT star_found FROM levels WHERE location=1 AND number=5"));
+        assertEquals("true", Rows.value("SELECT star_found FROM levels WHERE location = ? AND number = ?", 1, 5));
         assertTrue(GamePlayQuery.getStarCanBeEarned(5, 1));
         assertTrue(GamePlayQuery.getStarCanBeEarned(4, 1));
-        assertEquals("false", value("SELECT star_found FROM levels WHERE location=2 AND number=5"));
+        assertEquals("false", Rows.value("SELECT star_found FROM levels WHERE location = ? AND number = ?", 2, 5));
 
         GamePlayQuery.updateNextLevelAfterVictory(20, 1);
-        assertEquals("false", value("SELECT locked FROM levels WHERE location=1 AND number=20"));
-        assertEquals("true", value("SELECT locked FROM levels WHERE location=2 AND number=20"));
+        assertEquals("false", Rows.value("SELECT locked FROM levels WHERE location = ? AND number = ?", 1, 20));
+        assertEquals("true", Rows.value("SELECT locked FROM levels WHERE location = ? AND number = ?", 2, 20));
     }
 
     @Test
@@ -51,11 +51,7 @@ public class GamePlayQueryTest {
         assertEquals("11", GamePlayQuery.getCurrentStars());
 
         assertEquals(1, GamePlayQuery.getCurrentLocationId("forest"));
-        db.executeUpdate("UPDATE settings SET keyboard_language=3");
+        Rows.write("UPDATE settings SET keyboard_language = ?", 3);
         assertEquals(3, GamePlayQuery.getCurrentLocationId("forest"));
-    }
-
-    private String value(String query) {
-        return db.query(query).getString(1);
     }
 }

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.melvetro.android.keyknight.MainActivity;
+import com.melvetro.android.keyknight.Rows;
 import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.enums.CharacterState;
 import com.melvetro.android.keyknight.model.GamePlay;
@@ -123,7 +123,9 @@ public class BattleTest {
     public void pauseStopsTheGameAndCloseResumesIt() {
         GamePlay play = play(1);
         typeRight(2);
-        device.run(0.5f);
+        // The location covers the pause icon until the hero has walked the icon's distance from
+        // the right edge (80 px at 0.8 px a frame) and the location has scrolled left with him.
+        device.run(2.5f);
         device.tap("iconPause");
         assertTrue("the pause icon takes the tap", Device.isShown(play.pauseDialog));
         float x = hero.getPositionX();
@@ -132,7 +134,7 @@ public class BattleTest {
         device.run(0.5f);
         assertEquals(x, hero.getPositionX(), 0f);
         assertEquals(30, play.points.points);
-        assertEquals("0", sql("SELECT gold FROM settings"));
+        assertEquals("0", Rows.value("SELECT gold FROM settings"));
 
         device.tap("pauseDialog.closeButton");
         assertFalse(Device.isShown(play.pauseDialog));
@@ -147,11 +149,11 @@ public class BattleTest {
         GamePlay play = play(1);
         win();
         assertTrue(Device.isShown(play.victoryDialog));
-        assertEquals(String.valueOf(play.points.points / 25), sql("SELECT gold FROM settings"));
-        assertEquals("3", sql("SELECT stars FROM levels WHERE location=1 AND number=1"));
-        assertEquals("false", sql("SELECT locked FROM levels WHERE location=1 AND number=2"));
-        assertEquals("true", sql("SELECT star_found FROM levels WHERE location=1 AND number=1"));
-        assertEquals("1", sql("SELECT star FROM settings"));
+        assertEquals(String.valueOf(play.points.points / 25), Rows.value("SELECT gold FROM settings"));
+        assertEquals("3", Rows.value("SELECT stars FROM levels WHERE location = ? AND number = ?", 1, 1));
+        assertEquals("false", Rows.value("SELECT locked FROM levels WHERE location = ? AND number = ?", 1, 2));
+        assertEquals("true", Rows.value("SELECT star_found FROM levels WHERE location = ? AND number = ?", 1, 1));
+        assertEquals("1", Rows.value("SELECT star FROM settings"));
         assertEquals("1", play.victoryDialog.starEarnedValue.getText().toString());
     }
 
@@ -162,11 +164,11 @@ public class BattleTest {
         for (int i = 0; i < 100 && play.points.points < enough; i++) typeRight(1);
         lose();
         assertEquals(0f, hero.currentHealth, 0f);
-        assertEquals(String.valueOf(play.points.points / 25), sql("SELECT gold FROM settings"));
+        assertEquals(String.valueOf(play.points.points / 25), Rows.value("SELECT gold FROM settings"));
         assertEquals(String.valueOf(play.points.points), play.loseDialog.labelScoreValue.getText().toString());
         assertTrue(GamePlayCurrentObjects.levelStarsEarned > 0);
-        assertEquals(String.valueOf(GamePlayCurrentObjects.levelStarsEarned), sql("SELECT stars FROM levels WHERE location=1 AND number=1"));
-        assertEquals("true", sql("SELECT locked FROM levels WHERE location=1 AND number=2"));
+        assertEquals(String.valueOf(GamePlayCurrentObjects.levelStarsEarned), Rows.value("SELECT stars FROM levels WHERE location = ? AND number = ?", 1, 1));
+        assertEquals("true", Rows.value("SELECT locked FROM levels WHERE location = ? AND number = ?", 1, 2));
     }
 
     @Test
@@ -283,7 +285,4 @@ public class BattleTest {
                 && shown.getRegionY() == region.getRegionY();
     }
 
-    private static String sql(String query) {
-        return MainActivity.dataBase.query(query).getString(1);
-    }
 }

@@ -145,11 +145,11 @@ public class GamePlayCurrentObjects {
         gamePlay.victoryDialog.goldEarnedValue.setText(String.valueOf(gamePlay.goldEarned));
         gamePlay.victoryDialog.starsEarned = gamePlay.starsEarned;
         gamePlay.victoryDialog.starEarnedValue.setText(String.valueOf(gamePlay.starsEarned));
-        // Must follow the victoryDialog.points assignment, because the star thresholds are checked
-        // against it.
-        updateDialogStarRatingsAssets(); //обновление звезд после обновления очков
         //обновление диалогового окна при проигрыше
         gamePlay.loseDialog.points = gamePlay.points.points;
+        // Must follow both dialogs' points assignments, because the star thresholds are checked
+        // against them.
+        updateDialogStarRatingsAssets(); //обновление звезд после обновления очков
         gamePlay.loseDialog.labelScoreValue.setText(String.valueOf(gamePlay.points.points));
         gamePlay.loseDialog.goldEarned = gamePlay.goldEarned;
         gamePlay.loseDialog.goldEarnedValue.setText(String.valueOf(gamePlay.goldEarned));
