@@ -1,0 +1,110 @@
+package com.melvetro.android.keyknight.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.melvetro.android.keyknight.MainActivity;
+import com.melvetro.android.keyknight.Parameters;
+import com.melvetro.android.keyknight.model.BuyMoney;
+import com.melvetro.android.keyknight.screen.BuyMoneyScreen;
+import com.melvetro.android.keyknight.screen.ChooseLocationsScreen;
+import com.melvetro.android.keyknight.screen.MenuScreen;
+import com.melvetro.android.keyknight.util.IabHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.Device;
+
+/** BuyMoney: the gold and star packs sold through in-app billing. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyMoneyTest {
+
+    /** Taps each name in turn, letting the screen it leads to load. */
+    private static void go(Device device, String... names) {
+        for (String name : names) {
+            device.tap(name);
+            device.settle();
+        }
+    }
+
+    /** Whether BuyMoney shows its gold packs and hides its star packs (or the other way round). */
+    private static boolean showsGold(Device device) {
+        BuyMoney buyMoney = (BuyMoney) device.stage();
+        boolean gold = Device.isShown(buyMoney.goldContentTable1);
+        assertEquals(gold, !Device.isShown(buyMoney.starContentTable1));
+        return gold;
+    }
+
+    private static String settings(String column) {
+        return MainActivity.dataBase.query("SELECT " + column + " FROM settings").getString(1);
+    }
+
+    @Test
+    public void thePlusButtonsOfUpgradeAndShopOpenTheirPacks() {
+        Device device = Device.start();
+        go(device, "playButton", "shopButton", "goldPlusIco");
+        assertTrue(device.screen() instanceof BuyMoneyScreen);
+        assertTrue(showsGold(device));
+        device.back();
+        device.settle();
+        go(device, "playButton", "shopButton", "starPlusIco");
+        assertFalse(showsGold(device));
+        device.back();
+        device.settle();
+        go(device, "playButton", "shopButton", "shopTable", "goldPlusButton");
+        assertTrue(showsGold(device));
+        device.back();
+        device.settle();
+        go(device, "playButton", "shopButton", "shopTable", "starPlusButton");
+        assertTrue(device.screen() instanceof BuyMoneyScreen);
+        assertFalse(showsGold(device));
+    }
+
+    @Test
+    public void theMenuSwitchesBetweenGoldAndStarPacks() {
+        Device device = Device.start();
+        go(device, "playButton", "shopButton", "goldPlusIco");
+        device.tap("menuStarTable");
+        assertFalse(showsGold(device));
+        assertEquals("star", Parameters.currentMoneyScreen);
+        device.tap("menuGoldTable");
+        assertTrue(showsGold(device));
+        assertEquals("gold", Parameters.currentMoneyScreen);
+    }
+
+    @Test
+    public void aPackCreditsItsGoldOrStarsOnlyWhenPaid() {
+        Device device = Device.start();
+        go(device, "playButton", "shopButton", "goldPlusIco");
+        device.tap("buyButton1");
+        device.run(0.2f);
+        assertEquals("0", settings("gold"));
+
+        IabHelper.approveNextPurchase("gold_number_1_product");
+        device.tap("buyButton1");
+        device.run(0.2f);
+        assertEquals("1200", settings("gold"));
+
+        device.tap("menuStarTable");
+        IabHelper.approveNextPurchase("star_number_3_product");
+        device.tap("buyButton3");
+        device.run(0.2f);
+        assertEquals("5000", settings("star"));
+        assertEquals("1200", settings("gold"));
+    }
+
+    @Test
+    public void backLeavesForTheScreenBeforeTheHub() {
+        Device device = Device.start();
+        // The history is static and outlives a test; a new process starts with the menu alone.
+        Parameters.comeFromScreenTagList.clear();
+        Parameters.comeFromScreenTagList.add(MenuScreen.TAG);
+        go(device, "playButton", "locationForestTable", "infoDialog.acceptButton", "shopButton", "goldPlusIco");
+        go(device, "backButton");
+        // BuyMoney and Upgrade are not in the history, so back skips the level grid (B5).
+        assertTrue(device.screen() instanceof ChooseLocationsScreen);
+    }
+}

@@ -1,0 +1,111 @@
+package com.melvetro.android.keyknight.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.melvetro.android.keyknight.Parameters;
+import com.melvetro.android.keyknight.model.Arsenal;
+import com.melvetro.android.keyknight.model.Shop;
+import com.melvetro.android.keyknight.screen.ArsenalScreen;
+import com.melvetro.android.keyknight.screen.ChooseLevelsScreen;
+import com.melvetro.android.keyknight.screen.ChooseLocationsScreen;
+import com.melvetro.android.keyknight.screen.MenuScreen;
+import com.melvetro.android.keyknight.screen.ShopScreen;
+import com.melvetro.android.keyknight.screen.UpgradeScreen;
+import com.melvetro.android.keyknight.util.Assets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.Device;
+
+/** The hub: Arsenal, Upgrade and Shop, reached from the location screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HubTest {
+
+    /** Starts the game with the history a new process has: it is static and outlives a test. */
+    private static Device start() {
+        Device device = Device.start();
+        Parameters.comeFromScreenTagList.clear();
+        Parameters.comeFromScreenTagList.add(MenuScreen.TAG);
+        return device;
+    }
+
+    /** Taps each name in turn, letting the screen it leads to load. */
+    private static void go(Device device, String... names) {
+        for (String name : names) {
+            device.tap(name);
+            device.settle();
+        }
+    }
+
+    @Test
+    public void theTabsSwitchBetweenArsenalUpgradeAndShop() {
+        Device device = Device.start();
+        go(device, "playButton", "shopButton");
+        assertTrue(device.screen() instanceof UpgradeScreen);
+        go(device, "shopTable");
+        assertTrue(device.screen() instanceof ShopScreen);
+        go(device, "arsenalTable");
+        assertTrue(device.screen() instanceof ArsenalScreen);
+        go(device, "upgradeTable");
+        assertTrue(device.screen() instanceof UpgradeScreen);
+        go(device, "arsenalTable");
+        assertTrue(device.screen() instanceof ArsenalScreen);
+        go(device, "shopTable");
+        assertTrue(device.screen() instanceof ShopScreen);
+        go(device, "upgradeTable");
+        assertTrue(device.screen() instanceof UpgradeScreen);
+    }
+
+    @Test
+    public void homeLeavesTheHubForTheScreenBeforeTheOneItCameFrom() {
+        // The hub is not kept in the history, so home drops the last recorded screen too (B5).
+        Device device = start();
+        go(device, "playButton", "locationForestTable", "infoDialog.acceptButton");
+        assertTrue(device.screen() instanceof ChooseLevelsScreen);
+        go(device, "shopButton", "homeButton");
+        assertTrue(device.screen() instanceof ChooseLocationsScreen);
+        go(device, "shopButton", "shopTable", "homeButton");
+        assertTrue(device.screen() instanceof MenuScreen);
+        go(device, "playButton", "shopButton", "arsenalTable", "homeButton");
+        assertTrue(device.screen() instanceof MenuScreen);
+    }
+
+    @Test
+    public void aShopTabTakesTheFrontAndTheOthersFallBack() {
+        Device device = Device.start();
+        go(device, "playButton", "shopButton", "shopTable");
+        Shop shop = (Shop) device.stage();
+        Table[] tabs = {shop.armTabTable, shop.scrollTabTable, shop.bottleTabTable, shop.ringTabTable};
+        Actor[] buttons = {shop.armButton, shop.scrollButton, shop.bottleButton, shop.ringButton};
+        for (int active : new int[] {2, 3, 1, 0}) {
+            device.tap(buttons[active]);
+            for (int i = 0; i < tabs.length; i++) {
+                String look = i == active ? Assets.assetShop.zakladkaOnStr : Assets.assetShop.zakladkaOffStr;
+                assertSame(shop.shopSkin.getDrawable(look), tabs[i].getBackground());
+                if (i != active) assertTrue(tabs[active].getZIndex() > tabs[i].getZIndex());
+            }
+        }
+        assertTrue(device.screen() instanceof ShopScreen);
+    }
+
+    @Test
+    public void theArsenalIsADimmedPlaceholderThatSaysComingSoon() {
+        Device device = Device.start();
+        go(device, "playButton", "shopButton", "arsenalTable");
+        Arsenal arsenal = (Arsenal) device.stage();
+        boolean comingSoon = false;
+        for (Actor actor : device.visibleActors()) {
+            comingSoon |= actor instanceof Label
+                    && ((Label) actor).getText().toString().equals("Coming soon");
+        }
+        assertTrue(comingSoon);
+        assertEquals(0.5f, arsenal.armTable.getColor().a, 0f);
+    }
+}
