@@ -22,6 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.melvetro.android.keyknight.MainActivity;
+import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.screen.PreloaderScreen;
 
 import org.robolectric.Robolectric;
@@ -54,6 +55,8 @@ public final class Device {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         Gdx.gl = Gdx.gl20 = NoOp.gl20();
+        // A new process: the screen history is static, and an earlier start in this JVM left it.
+        Parameters.comeFromScreenTagList.clear();
         graphics = (AndroidGraphics) Gdx.graphics;
         lastFrame = System.nanoTime();
         graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);

@@ -2,7 +2,7 @@ package com.melvetro.android.keyknight.db;
 
 import static org.junit.Assert.assertEquals;
 
-import com.melvetro.android.keyknight.MainActivity;
+import com.melvetro.android.keyknight.Rows;
 import com.melvetro.android.keyknight.enums.UpgradeItems;
 
 import org.junit.Test;
@@ -17,15 +17,11 @@ import device.Device;
 public class UpgradeQueryTest {
 
     /** A fresh database with the given gold and stars. */
-    private static DataBase database(int gold, int star) {
-        DataBase db = new DatabaseAndroid(RuntimeEnvironment.getApplication());
-        new UpgradeQuery(db);
-        db.executeUpdate("UPDATE settings SET gold = " + gold + ", star = " + star);
-        return db;
-    }
-
-    private static String read(DataBase db, String query) {
-        return db.query(query).getString(1);
+    private static void database(int gold, int star) {
+        new UpgradeQuery(new DatabaseAndroid(RuntimeEnvironment.getApplication()));
+        // The first query opens the database, which a fresh install seeds.
+        UpgradeQuery.getCurrentGold();
+        Rows.write("UPDATE settings SET gold = ?, star = ?", gold, star);
     }
 
     @Test
@@ -41,33 +37,32 @@ public class UpgradeQueryTest {
 
     @Test
     public void aBalanceOneShortOfTheCostBuysNothing() {
-        DataBase db = database(1199, 599);
+        database(1199, 599);
         UpgradeQuery.updateCurrentParameterLevel(UpgradeItems.HEALTH, 0);
-        assertEquals("0", read(db, "SELECT level FROM hero_parameters_level WHERE parameter = 'health'"));
-        assertEquals("1199", read(db, "SELECT gold FROM settings"));
+        assertEquals("0", Rows.value("SELECT level FROM hero_parameters_level WHERE parameter = ?", "health"));
+        assertEquals("1199", Rows.value("SELECT gold FROM settings"));
 
-        db.executeUpdate("UPDATE hero_parameters_level SET level = 2 WHERE parameter = 'health'");
+        Rows.write("UPDATE hero_parameters_level SET level = ? WHERE parameter = ?", 2, "health");
         UpgradeQuery.updateCurrentParameterLevel(UpgradeItems.HEALTH, 2);
-        assertEquals("2", read(db, "SELECT level FROM hero_parameters_level WHERE parameter = 'health'"));
-        assertEquals("599", read(db, "SELECT star FROM settings"));
+        assertEquals("2", Rows.value("SELECT level FROM hero_parameters_level WHERE parameter = ?", "health"));
+        assertEquals("599", Rows.value("SELECT star FROM settings"));
     }
 
     @Test
     public void aBalanceOfExactlyTheCostBuysTheLevelAndSpendsOnlyItsCurrency() {
         // A paid upgrade recomputes the hero's stats in Parameters, which needs the game running.
         Device.start();
-        DataBase db = MainActivity.dataBase;
-        db.executeUpdate("UPDATE settings SET gold = 1200, star = 600");
+        Rows.write("UPDATE settings SET gold = ?, star = ?", 1200, 600);
         UpgradeQuery.updateCurrentParameterLevel(UpgradeItems.HEALTH, 0);
-        assertEquals("1", read(db, "SELECT level FROM hero_parameters_level WHERE parameter = 'health'"));
-        assertEquals("0", read(db, "SELECT gold FROM settings"));
-        assertEquals("600", read(db, "SELECT star FROM settings"));
+        assertEquals("1", Rows.value("SELECT level FROM hero_parameters_level WHERE parameter = ?", "health"));
+        assertEquals("0", Rows.value("SELECT gold FROM settings"));
+        assertEquals("600", Rows.value("SELECT star FROM settings"));
 
-        db.executeUpdate("UPDATE settings SET gold = 3500");
-        db.executeUpdate("UPDATE hero_parameters_level SET level = 2 WHERE parameter = 'health'");
+        Rows.write("UPDATE settings SET gold = ?", 3500);
+        Rows.write("UPDATE hero_parameters_level SET level = ? WHERE parameter = ?", 2, "health");
         UpgradeQuery.updateCurrentParameterLevel(UpgradeItems.HEALTH, 2);
-        assertEquals("3", read(db, "SELECT level FROM hero_parameters_level WHERE parameter = 'health'"));
-        assertEquals("0", read(db, "SELECT star FROM settings"));
-        assertEquals("3500", read(db, "SELECT gold FROM settings"));
+        assertEquals("3", Rows.value("SELECT level FROM hero_parameters_level WHERE parameter = ?", "health"));
+        assertEquals("0", Rows.value("SELECT star FROM settings"));
+        assertEquals("3500", Rows.value("SELECT gold FROM settings"));
     }
 }

@@ -23,11 +23,9 @@ import device.Device;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    /** Starts the game with the history a new process has, and lets the first ad load. */
+    /** Starts the game and lets the first ad load. */
     private static Device start() {
         Device device = Device.start();
-        Parameters.comeFromScreenTagList.clear();
-        Parameters.comeFromScreenTagList.add(MenuScreen.TAG);
         device.run(1.5f);
         return device;
     }

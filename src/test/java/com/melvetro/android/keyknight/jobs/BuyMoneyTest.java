@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.melvetro.android.keyknight.MainActivity;
 import com.melvetro.android.keyknight.Parameters;
+import com.melvetro.android.keyknight.Rows;
 import com.melvetro.android.keyknight.model.BuyMoney;
 import com.melvetro.android.keyknight.screen.BuyMoneyScreen;
 import com.melvetro.android.keyknight.screen.ChooseLocationsScreen;
-import com.melvetro.android.keyknight.screen.MenuScreen;
 import com.melvetro.android.keyknight.util.IabHelper;
 
 import org.junit.Test;
@@ -39,7 +38,7 @@ public class BuyMoneyTest {
     }
 
     private static String settings(String column) {
-        return MainActivity.dataBase.query("SELECT " + column + " FROM settings").getString(1);
+        return Rows.value("SELECT " + column + " FROM settings");
     }
 
     @Test
@@ -99,9 +98,6 @@ public class BuyMoneyTest {
     @Test
     public void backLeavesForTheScreenBeforeTheHub() {
         Device device = Device.start();
-        // The history is static and outlives a test; a new process starts with the menu alone.
-        Parameters.comeFromScreenTagList.clear();
-        Parameters.comeFromScreenTagList.add(MenuScreen.TAG);
         go(device, "playButton", "locationForestTable", "infoDialog.acceptButton", "shopButton", "goldPlusIco");
         go(device, "backButton");
         // BuyMoney and Upgrade are not in the history, so back skips the level grid (B5).

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.model.Arsenal;
 import com.melvetro.android.keyknight.model.Shop;
 import com.melvetro.android.keyknight.screen.ArsenalScreen;
@@ -27,14 +26,6 @@ import device.Device;
 /** The hub: Arsenal, Upgrade and Shop, reached from the location screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
-
-    /** Starts the game with the history a new process has: it is static and outlives a test. */
-    private static Device start() {
-        Device device = Device.start();
-        Parameters.comeFromScreenTagList.clear();
-        Parameters.comeFromScreenTagList.add(MenuScreen.TAG);
-        return device;
-    }
 
     /** Taps each name in turn, letting the screen it leads to load. */
     private static void go(Device device, String... names) {
@@ -66,7 +57,7 @@ public class HubTest {
     @Test
     public void homeLeavesTheHubForTheScreenBeforeTheOneItCameFrom() {
         // The hub is not kept in the history, so home drops the last recorded screen too (B5).
-        Device device = start();
+        Device device = Device.start();
         go(device, "playButton", "locationForestTable", "infoDialog.acceptButton");
         assertTrue(device.screen() instanceof ChooseLevelsScreen);
         go(device, "shopButton", "homeButton");

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
-import com.melvetro.android.keyknight.MainActivity;
+import com.melvetro.android.keyknight.Rows;
 import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.model.Upgrade;
 import com.melvetro.android.keyknight.util.Assets;
@@ -21,19 +21,21 @@ import device.Device;
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
 
-    /** Starts the game, runs the given SQL updates, then opens Upgrade from the location screen. */
-    private static Device openUpgrade(String... updates) {
+    /**
+     * Starts the game with this much gold and these stars, the given stats (pairs of a parameter
+     * and its level) already bought, then opens Upgrade from the location screen.
+     */
+    private static Device openUpgrade(int gold, int star, Object... levels) {
         Device device = Device.start();
-        for (String update : updates) MainActivity.dataBase.executeUpdate(update);
+        Rows.write("UPDATE settings SET gold = ?, star = ?", gold, star);
+        for (int i = 0; i < levels.length; i += 2) {
+            Rows.write("UPDATE hero_parameters_level SET level = ? WHERE parameter = ?", levels[i + 1], levels[i]);
+        }
         device.tap("playButton");
         device.settle();
         device.tap("shopButton");
         device.settle();
         return device;
-    }
-
-    private static String read(String query) {
-        return MainActivity.dataBase.query(query).getString(1);
     }
 
     private static Drawable util(String name) {
@@ -42,9 +44,7 @@ public class UpgradeTest {
 
     @Test
     public void anItemShowsItsNextBonusItsCostAndWhetherItCanBePaid() {
-        Device device = openUpgrade("UPDATE settings SET gold = 1000",
-                "UPDATE hero_parameters_level SET level = 2 WHERE parameter = 'armour'",
-                "UPDATE hero_parameters_level SET level = 5 WHERE parameter = 'magic'");
+        Device device = openUpgrade(1000, 0, "armour", 2, "magic", 5);
         Upgrade upgrade = (Upgrade) device.stage();
         assertEquals("1000", upgrade.goldLabel.getText().toString());
         assertEquals("300", upgrade.armourCostLabel.getText().toString());
@@ -69,17 +69,16 @@ public class UpgradeTest {
 
     @Test
     public void buyingLevelsPaysGoldThenStarsAndRaisesOnlyThatStat() {
-        Device device = openUpgrade("UPDATE settings SET gold = 5000, star = 1000",
-                "UPDATE hero_parameters_level SET level = 1 WHERE parameter = 'attack'");
+        Device device = openUpgrade(5000, 1000, "attack", 1);
         Upgrade upgrade = (Upgrade) device.stage();
         device.tap(upgrade.leftHealthTable);
         device.tap(upgrade.upgradeButton); // level 1: 1200 gold
         device.tap(upgrade.upgradeButton); // level 2: 3500 gold
         device.tap(upgrade.upgradeButton); // level 3: 600 stars
 
-        assertEquals("3", read("SELECT level FROM hero_parameters_level WHERE parameter = 'health'"));
-        assertEquals("300", read("SELECT gold FROM settings"));
-        assertEquals("400", read("SELECT star FROM settings"));
+        assertEquals("3", Rows.value("SELECT level FROM hero_parameters_level WHERE parameter = ?", "health"));
+        assertEquals("300", Rows.value("SELECT gold FROM settings"));
+        assertEquals("400", Rows.value("SELECT star FROM settings"));
         assertEquals("300", upgrade.goldLabel.getText().toString());
         assertEquals("400", upgrade.starLabel.getText().toString());
         assertEquals("1400", upgrade.healthCostLabel.getText().toString());
