@@ -1,0 +1,99 @@
+package com.melvetro.android.keyknight.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.melvetro.android.keyknight.MainActivity;
+import com.melvetro.android.keyknight.Parameters;
+import com.melvetro.android.keyknight.enums.Language;
+import com.melvetro.android.keyknight.model.ChooseLanguage;
+import com.melvetro.android.keyknight.model.ChooseLocations;
+import com.melvetro.android.keyknight.model.Settings;
+import com.melvetro.android.keyknight.screen.MenuScreen;
+import com.melvetro.android.keyknight.screen.SettingsScreen;
+import com.melvetro.android.keyknight.util.Assets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import device.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguagesTest {
+
+    @Test
+    public void flagSetsTheApplicationLanguage() {
+        Device device = openChooser("languageLabel");
+        ChooseLanguage chooser = (ChooseLanguage) device.stage();
+        device.tap("flagRus");
+        assertEquals("2", setting("language"));
+        assertEquals(Language.RU, Parameters.currentApplicationLanguage);
+        assertEquals(Language.EN, Parameters.currentKeyboardLanguage);
+        assertEquals("Язык", chooser.chooseLanguageTitleLabel.getText().toString());
+        assertTrue(shows(chooser.flagRus, Assets.assetUtil.flagRusOn));
+        assertTrue(shows(chooser.flagEn, Assets.assetUtil.flagEngOff));
+
+        device.tap("backButton");
+        device.settle();
+        assertEquals("Настройки", ((Settings) device.stage()).settingsTitleLabel.getText().toString());
+    }
+
+    @Test
+    public void flagSetsTheKeyboardLanguageAndItsProgress() {
+        Device device = openChooser("keyboardLabel");
+        MainActivity.dataBase.executeUpdate("UPDATE levels SET locked = 'false' WHERE location = 1 AND number <= 3");
+        ChooseLanguage chooser = (ChooseLanguage) device.stage();
+        device.tap("flagRus");
+        assertEquals("2", setting("keyboard_language"));
+        assertEquals(Language.RU, Parameters.currentKeyboardLanguage);
+        assertEquals(Language.EN, Parameters.currentApplicationLanguage);
+        assertEquals("Keyboard", chooser.chooseLanguageTitleLabel.getText().toString());
+        assertTrue(shows(chooser.flagRus, Assets.assetUtil.flagRusOn));
+        assertTrue(shows(chooser.flagEn, Assets.assetUtil.flagEngOff));
+
+        device.back();
+        device.settle();
+        device.tap("playButton");
+        device.settle();
+        ChooseLocations locations = (ChooseLocations) device.stage();
+        assertEquals("1/20", locations.forestLevelCountLabel.getText().toString());
+        assertTrue(shows(locations.locationInfoFlagForest, Assets.assetUtil.flagRusOff));
+    }
+
+    @Test
+    public void backReturnsToSettings() {
+        Device device = openChooser("languageLabel");
+        device.tap("backButton");
+        device.settle();
+        assertTrue(device.screen() instanceof SettingsScreen);
+        assertEquals(Arrays.asList(MenuScreen.TAG, SettingsScreen.TAG), Parameters.comeFromScreenTagList);
+    }
+
+    private static Device openChooser(String settingsLabel) {
+        Device device = Device.start();
+        // On a phone a launch starts a new process; here the static history of earlier tests stays.
+        List<String> history = Parameters.comeFromScreenTagList;
+        history.subList(0, history.size() - 1).clear();
+        device.tap("settingsButton");
+        device.settle();
+        device.tap(settingsLabel);
+        device.settle();
+        return device;
+    }
+
+    private static String setting(String column) {
+        return MainActivity.dataBase.query("SELECT " + column + " FROM settings").getString(1);
+    }
+
+    private static boolean shows(Image image, TextureRegion region) {
+        TextureRegion shown = ((TextureRegionDrawable) image.getDrawable()).getRegion();
+        return shown.getTexture() == region.getTexture() && shown.getU() == region.getU() && shown.getV() == region.getV();
+    }
+}

@@ -1,0 +1,108 @@
+package com.melvetro.android.keyknight.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.melvetro.android.keyknight.MainActivity;
+import com.melvetro.android.keyknight.Parameters;
+import com.melvetro.android.keyknight.enums.UserAction;
+import com.melvetro.android.keyknight.managers.SoundsManager;
+import com.melvetro.android.keyknight.model.ChooseLanguage;
+import com.melvetro.android.keyknight.model.Settings;
+import com.melvetro.android.keyknight.screen.ChooseLanguageScreen;
+import com.melvetro.android.keyknight.screen.MenuScreen;
+import com.melvetro.android.keyknight.screen.SettingsScreen;
+import com.melvetro.android.keyknight.util.Assets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import device.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void soundSwitchStopsAndRestartsTheMusicAndIsStored() {
+        Device device = openSettings();
+        assertTrue(SoundsManager.screenBackgroundMusic.isPlaying());
+        device.tap("soundsTable");
+        assertFalse(Parameters.isSoundEnabled);
+        assertEquals("false", soundEnabled());
+        assertFalse(SoundsManager.screenBackgroundMusic.isPlaying());
+        assertTrue(shows(((Settings) device.stage()).soundsImage, Assets.assetUtil.switchOff));
+
+        device.tap("soundsTable");
+        assertTrue(Parameters.isSoundEnabled);
+        assertEquals("true", soundEnabled());
+        assertTrue(SoundsManager.screenBackgroundMusic.isPlaying());
+        assertTrue(shows(((Settings) device.stage()).soundsImage, Assets.assetUtil.switchOn));
+    }
+
+    @Test
+    public void languageOpensTheApplicationLanguageChooser() {
+        Device device = openSettings();
+        device.tap("languageLabel");
+        device.settle();
+        ChooseLanguage chooser = (ChooseLanguage) device.stage();
+        assertEquals(UserAction.CHOOSE_APPLICATION_LANGUAGE, chooser.userAction);
+        assertEquals("Language", chooser.chooseLanguageTitleLabel.getText().toString());
+        assertTrue(shows(chooser.flagEn, Assets.assetUtil.flagEngOn));
+        assertEquals(Arrays.asList(MenuScreen.TAG, SettingsScreen.TAG, ChooseLanguageScreen.TAG), Parameters.comeFromScreenTagList);
+    }
+
+    @Test
+    public void keyboardOpensTheChooserShowingTheKeyboardLanguage() {
+        Device.start();
+        // a player chose Russian keys on an earlier launch
+        MainActivity.dataBase.executeUpdate("UPDATE settings SET keyboard_language = 2");
+        Device device = openSettings();
+        device.tap("keyboardLabel");
+        device.settle();
+        ChooseLanguage chooser = (ChooseLanguage) device.stage();
+        assertEquals(UserAction.CHOOSE_KEYBOARD_LANGUAGE, chooser.userAction);
+        assertEquals("Keyboard", chooser.chooseLanguageTitleLabel.getText().toString());
+        assertTrue(shows(chooser.flagRus, Assets.assetUtil.flagRusOn));
+        assertTrue(shows(chooser.flagEn, Assets.assetUtil.flagEngOff));
+    }
+
+    @Test
+    public void backReturnsToTheMenu() {
+        Device device = openSettings();
+        device.tap("backButton");
+        device.settle();
+        assertTrue(device.screen() instanceof MenuScreen);
+        assertEquals(Arrays.asList(MenuScreen.TAG), Parameters.comeFromScreenTagList);
+    }
+
+    private static Device openSettings() {
+        Device device = Device.start();
+        freshHistory();
+        device.tap("settingsButton");
+        device.settle();
+        return device;
+    }
+
+    private static String soundEnabled() {
+        return MainActivity.dataBase.query("SELECT sound_enabled FROM settings").getString(1);
+    }
+
+    /** On a phone a launch starts a new process; here the static history of earlier tests stays. */
+    private static void freshHistory() {
+        List<String> history = Parameters.comeFromScreenTagList;
+        history.subList(0, history.size() - 1).clear();
+    }
+
+    private static boolean shows(Image image, TextureRegion region) {
+        TextureRegion shown = ((TextureRegionDrawable) image.getDrawable()).getRegion();
+        return shown.getTexture() == region.getTexture() && shown.getU() == region.getU() && shown.getV() == region.getV();
+    }
+}
