@@ -123,9 +123,9 @@ public class BattleTest {
     public void pauseStopsTheGameAndCloseResumesIt() {
         GamePlay play = play(1);
         typeRight(2);
-        // The location covers the pause icon until the hero has walked the icon's distance from
-        // the right edge (80 px at 0.8 px a frame) and the location has scrolled left with him.
-        device.run(2.5f);
+        // The location covers the pause icon until it has scrolled left past the icon as the hero
+        // walks (80 px at 0.8 px a frame).
+        frameUntil(() -> play.location.getRight() < play.iconPause.getX());
         device.tap("iconPause");
         assertTrue("the pause icon takes the tap", Device.isShown(play.pauseDialog));
         float x = hero.getPositionX();

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.melvetro.android.keyknight.MainActivity;
 import com.melvetro.android.keyknight.Parameters;
+import com.melvetro.android.keyknight.Rows;
 import com.melvetro.android.keyknight.enums.Language;
 import com.melvetro.android.keyknight.model.ChooseLanguage;
 import com.melvetro.android.keyknight.model.ChooseLocations;
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.List;
 
 import device.Device;
 
@@ -48,7 +47,7 @@ public class LanguagesTest {
     @Test
     public void flagSetsTheKeyboardLanguageAndItsProgress() {
         Device device = openChooser("keyboardLabel");
-        MainActivity.dataBase.executeUpdate("UPDATE levels SET locked = 'false' WHERE location = 1 AND number <= 3");
+        Rows.write("UPDATE levels SET locked = ? WHERE location = ? AND number <= ?", "false", 1, 3);
         ChooseLanguage chooser = (ChooseLanguage) device.stage();
         device.tap("flagRus");
         assertEquals("2", setting("keyboard_language"));
@@ -78,9 +77,6 @@ public class LanguagesTest {
 
     private static Device openChooser(String settingsLabel) {
         Device device = Device.start();
-        // On a phone a launch starts a new process; here the static history of earlier tests stays.
-        List<String> history = Parameters.comeFromScreenTagList;
-        history.subList(0, history.size() - 1).clear();
         device.tap("settingsButton");
         device.settle();
         device.tap(settingsLabel);
@@ -89,7 +85,7 @@ public class LanguagesTest {
     }
 
     private static String setting(String column) {
-        return MainActivity.dataBase.query("SELECT " + column + " FROM settings").getString(1);
+        return Rows.value("SELECT " + column + " FROM settings");
     }
 
     private static boolean shows(Image image, TextureRegion region) {

@@ -9,8 +9,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.melvetro.android.keyknight.MainActivity;
 import com.melvetro.android.keyknight.Parameters;
+import com.melvetro.android.keyknight.Rows;
 import com.melvetro.android.keyknight.enums.LevelLocation;
 import com.melvetro.android.keyknight.managers.SoundsManager;
 import com.melvetro.android.keyknight.model.gameplay.GamePlayCurrentObjects;
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.List;
 
 import device.Device;
 
@@ -35,7 +34,7 @@ public class LevelsTest {
 
     @Test
     public void gridShowsLocksAndTheStarsEarned() {
-        Device device = openLevels("UPDATE levels SET stars = 1 WHERE id = 1", "UPDATE levels SET locked = 'false', stars = 2 WHERE id = 2");
+        Device device = openLevels(1, 2);
         assertEquals(1, count(level(device, "1"), Assets.assetChooseLevels.starOnLevel));
         assertEquals(2, count(level(device, "1"), Assets.assetChooseLevels.starOffLevel));
         assertEquals(2, count(level(device, "2"), Assets.assetChooseLevels.starOnLevel));
@@ -50,7 +49,7 @@ public class LevelsTest {
 
     @Test
     public void openLevelStartsTheBattle() {
-        Device device = openLevels("UPDATE levels SET locked = 'false' WHERE id = 2");
+        Device device = openLevels(0, 0);
         device.tap(level(device, "2"));
         device.settle();
         assertTrue(device.screen() instanceof GamePlayScreen);
@@ -79,14 +78,11 @@ public class LevelsTest {
         assertEquals(LevelLocation.FOREST, Parameters.levelLocation);
     }
 
-    /** Launches with the progress the statements store, past the forest story, and opens the forest's level grid. */
-    private static Device openLevels(String... progress) {
+    /** Launches with levels 1, 2, ... open and holding the given stars, past the forest story, and opens the forest's level grid. */
+    private static Device openLevels(int... stars) {
         Device device = Device.start();
-        // On a phone a launch starts a new process; here the static history of earlier tests stays.
-        List<String> history = Parameters.comeFromScreenTagList;
-        history.subList(0, history.size() - 1).clear();
-        for (String sql : progress) MainActivity.dataBase.executeUpdate(sql);
-        MainActivity.dataBase.executeUpdate("UPDATE locations SET is_first_entry = 'true'");
+        for (int i = 0; i < stars.length; i++) Rows.write("UPDATE levels SET locked = ?, stars = ? WHERE id = ?", "false", stars[i], i + 1);
+        Rows.write("UPDATE locations SET is_first_entry = ?", "true");
         device.tap("playButton");
         device.settle();
         device.tap("locationForestTable");

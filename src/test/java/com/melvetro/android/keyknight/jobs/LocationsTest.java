@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.melvetro.android.keyknight.MainActivity;
 import com.melvetro.android.keyknight.Parameters;
+import com.melvetro.android.keyknight.Rows;
 import com.melvetro.android.keyknight.enums.LevelLocation;
 import com.melvetro.android.keyknight.model.ChooseLevels;
 import com.melvetro.android.keyknight.model.ChooseLocations;
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.List;
 
 import device.Device;
 
@@ -31,9 +30,9 @@ public class LocationsTest {
 
     @Test
     public void forestCardShowsTheProgressOfTheKeyboardLanguage() {
-        Device device = launch();
-        MainActivity.dataBase.executeUpdate("UPDATE levels SET locked = 'false' WHERE location = 1 AND number <= 3");
-        MainActivity.dataBase.executeUpdate("UPDATE levels SET star_found = 'true' WHERE id = 1");
+        Device device = Device.start();
+        Rows.write("UPDATE levels SET locked = ? WHERE location = ? AND number <= ?", "false", 1, 3);
+        Rows.write("UPDATE levels SET star_found = ? WHERE id = ?", "true", 1);
         ChooseLocations locations = openLocations(device);
         assertEquals("3/20", locations.forestLevelCountLabel.getText().toString());
         assertEquals("1/5", locations.forestStarsCountLabel.getText().toString());
@@ -44,7 +43,7 @@ public class LocationsTest {
 
     @Test
     public void forestTellsTheStoryOnTheFirstEntryOnly() {
-        Device device = launch();
+        Device device = Device.start();
         ChooseLocations locations = openLocations(device);
         device.tap("locationForestTable");
         device.settle();
@@ -64,7 +63,7 @@ public class LocationsTest {
 
     @Test
     public void storyButtonOpensTheForestLevels() {
-        Device device = launch();
+        Device device = Device.start();
         openLocations(device);
         device.tap("locationForestTable");
         device.tap("infoDialog.acceptButton");
@@ -75,7 +74,7 @@ public class LocationsTest {
 
     @Test
     public void homeOpensTheMenuWithAFreshHistory() {
-        Device device = launch();
+        Device device = Device.start();
         openLocations(device);
         device.tap("homeButton");
         device.settle();
@@ -85,7 +84,7 @@ public class LocationsTest {
 
     @Test
     public void shopOpensUpgradesWithoutRecordingThem() {
-        Device device = launch();
+        Device device = Device.start();
         openLocations(device);
         device.tap("shopButton");
         device.settle();
@@ -93,13 +92,6 @@ public class LocationsTest {
         assertEquals(Arrays.asList(MenuScreen.TAG, ChooseLocationsScreen.TAG), Parameters.comeFromScreenTagList);
     }
 
-    private static Device launch() {
-        Device device = Device.start();
-        // On a phone a launch starts a new process; here the static history of earlier tests stays.
-        List<String> history = Parameters.comeFromScreenTagList;
-        history.subList(0, history.size() - 1).clear();
-        return device;
-    }
 
     private static ChooseLocations openLocations(Device device) {
         device.tap("playButton");
@@ -108,6 +100,6 @@ public class LocationsTest {
     }
 
     private static String firstEntry(int language) {
-        return MainActivity.dataBase.query("SELECT is_first_entry FROM locations WHERE language = " + language).getString(1);
+        return Rows.value("SELECT is_first_entry FROM locations WHERE language = ?", language);
     }
 }

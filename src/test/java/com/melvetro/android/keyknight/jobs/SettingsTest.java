@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.melvetro.android.keyknight.MainActivity;
 import com.melvetro.android.keyknight.Parameters;
+import com.melvetro.android.keyknight.Rows;
 import com.melvetro.android.keyknight.enums.UserAction;
 import com.melvetro.android.keyknight.managers.SoundsManager;
 import com.melvetro.android.keyknight.model.ChooseLanguage;
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.List;
 
 import device.Device;
 
@@ -63,7 +62,7 @@ public class SettingsTest {
     public void keyboardOpensTheChooserShowingTheKeyboardLanguage() {
         Device.start();
         // a player chose Russian keys on an earlier launch
-        MainActivity.dataBase.executeUpdate("UPDATE settings SET keyboard_language = 2");
+        Rows.write("UPDATE settings SET keyboard_language = ?", 2);
         Device device = openSettings();
         device.tap("keyboardLabel");
         device.settle();
@@ -85,20 +84,13 @@ public class SettingsTest {
 
     private static Device openSettings() {
         Device device = Device.start();
-        freshHistory();
         device.tap("settingsButton");
         device.settle();
         return device;
     }
 
     private static String soundEnabled() {
-        return MainActivity.dataBase.query("SELECT sound_enabled FROM settings").getString(1);
-    }
-
-    /** On a phone a launch starts a new process; here the static history of earlier tests stays. */
-    private static void freshHistory() {
-        List<String> history = Parameters.comeFromScreenTagList;
-        history.subList(0, history.size() - 1).clear();
+        return Rows.value("SELECT sound_enabled FROM settings");
     }
 
     private static boolean shows(Image image, TextureRegion region) {

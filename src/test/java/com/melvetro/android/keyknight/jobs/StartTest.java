@@ -7,8 +7,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.melvetro.android.keyknight.MainActivity;
 import com.melvetro.android.keyknight.Parameters;
+import com.melvetro.android.keyknight.Rows;
 import com.melvetro.android.keyknight.enums.Language;
 import com.melvetro.android.keyknight.managers.SoundsManager;
 import com.melvetro.android.keyknight.model.Preloader;
@@ -30,7 +30,7 @@ public class StartTest {
     public void launchSeedsTheDatabasePlaysTheMenuThemeAndReadsTheStoredSettings() {
         Device device = Device.start();
         assertTrue(device.screen() instanceof MenuScreen);
-        assertEquals("true", MainActivity.dataBase.query("SELECT firstEnter FROM settings").getString(1));
+        assertEquals("true", Rows.value("SELECT firstEnter FROM settings"));
         assertEquals(Language.EN, Parameters.currentApplicationLanguage);
         assertEquals(Language.EN, Parameters.currentKeyboardLanguage);
         assertTrue(Parameters.isSoundEnabled);
@@ -38,7 +38,7 @@ public class StartTest {
         assertTrue(SoundsManager.screenBackgroundMusic.isPlaying());
 
         // the next launch reads the settings stored before it
-        MainActivity.dataBase.executeUpdate("UPDATE settings SET language = 2, keyboard_language = 3, sound_enabled = 'false'");
+        Rows.write("UPDATE settings SET language = ?, keyboard_language = ?, sound_enabled = ?", 2, 3, "false");
         Device.start();
         assertEquals(Language.RU, Parameters.currentApplicationLanguage);
         assertEquals(Language.UA, Parameters.currentKeyboardLanguage);

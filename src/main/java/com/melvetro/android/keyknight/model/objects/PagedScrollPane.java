@@ -1,7 +1,6 @@
 package com.melvetro.android.keyknight.model.objects;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
@@ -25,13 +24,9 @@ public class PagedScrollPane extends ScrollPane {
     }
 
     /**
-     * Space in pixels between neighbouring pages, for pages already added and those to come.
+     * Space in pixels between neighbouring pages added after this call.
      */
     public void setPageSpacing(float pageSpacing) {
         content.defaults().space(pageSpacing);
-        for (Cell<?> cell : content.getCells()) {
-            cell.space(pageSpacing);
-        }
-        content.invalidate();
     }
 }
