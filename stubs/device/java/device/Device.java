@@ -115,6 +115,14 @@ public final class Device {
         frame();
     }
 
+    /** Taps each named actor in turn (as tap(String) does), letting the screen it leads to load. */
+    public void go(String... names) {
+        for (String name : names) {
+            tap(name);
+            settle();
+        }
+    }
+
     /** A finger put down at x1, y1, moved to x2, y2 over ten frames and lifted. */
     public void drag(float x1, float y1, float x2, float y2) {
         long down = SystemClock.uptimeMillis();

@@ -51,11 +51,9 @@ public class AdsTest {
     public void theBannerShowsOnScreensThatAskForItAndHidesOnTheOthers() {
         Device device = start();
         assertTrue(adsShown(device));
-        device.tap("settingsButton");
-        device.settle();
+        device.go("settingsButton");
         assertFalse(adsShown(device));
-        device.tap("backButton");
-        device.settle();
+        device.go("backButton");
         assertTrue(device.screen() instanceof MenuScreen);
         assertTrue(adsShown(device));
     }
@@ -71,22 +69,19 @@ public class AdsTest {
     public void acceptBuysAdRemovalWhichTakesEffectOnlyWhenPaid() {
         Device device = start();
         openDisableAds(device);
-        device.tap("cancelButton");
-        device.settle();
+        device.go("cancelButton");
         assertTrue(device.screen() instanceof MenuScreen);
         assertTrue(adsShown(device));
 
         openDisableAds(device);
-        device.tap("acceptButton");
-        device.settle();
+        device.go("acceptButton");
         assertTrue(device.screen() instanceof MenuScreen);
         assertTrue(Parameters.adsEnabled);
         assertTrue(adsShown(device));
 
         IabHelper.approveNextPurchase("disable_admob_product");
         openDisableAds(device);
-        device.tap("acceptButton");
-        device.settle();
+        device.go("acceptButton");
         assertTrue(device.screen() instanceof MenuScreen);
         assertFalse(Parameters.adsEnabled);
         assertFalse(adsShown(device));

@@ -89,15 +89,9 @@ public class BattleTest {
     @Test
     public void theHudShowsScoreHealthLevelFlagTranslationAndTheEnemysLetters() {
         device = Device.start();
-        device.tap("settingsButton");
-        device.settle();
-        device.tap("keyboardLabel");
-        device.settle();
+        device.go("settingsButton", "keyboardLabel");
         device.tap("flagRus");
-        device.tap("backButton");
-        device.settle();
-        device.tap("backButton");
-        device.settle();
+        device.go("backButton", "backButton");
         GamePlay play = play(device, 1);
 
         assertTrue(Device.isShown(play.pointsLabel) && Device.isShown(play.heroHealthBar));
@@ -175,8 +169,7 @@ public class BattleTest {
     public void replayStartsTheSameLevelAfresh() {
         GamePlay play = play(1);
         win();
-        device.tap("victoryDialog.replayButton");
-        device.settle();
+        device.go("victoryDialog.replayButton");
         GamePlay again = (GamePlay) device.stage();
         assertNotSame(play, again);
         assertEquals(1, GamePlayCurrentObjects.currentLevel);
@@ -193,8 +186,7 @@ public class BattleTest {
     public void nextStartsTheFollowingLevel() {
         play(1);
         win();
-        device.tap("victoryDialog.nextButton");
-        device.settle();
+        device.go("victoryDialog.nextButton");
         GamePlay next = (GamePlay) device.stage();
         assertEquals(2, GamePlayCurrentObjects.currentLevel);
         assertEquals("2", next.gamePlayMenu.labelLevelValue.getText().toString());
@@ -207,8 +199,7 @@ public class BattleTest {
         play(1);
         lose();
         assertTrue(Parameters.comeFromScreenTagList.contains(GamePlayScreen.TAG));
-        device.tap("loseDialog.homeButton");
-        device.settle();
+        device.go("loseDialog.homeButton");
         assertTrue(device.screen() instanceof MenuScreen);
         assertEquals(Collections.singletonList(MenuScreen.TAG), Parameters.comeFromScreenTagList);
     }
@@ -217,8 +208,7 @@ public class BattleTest {
     public void theShopButtonOfTheVictoryDialogOpensUpgrades() {
         play(1);
         win();
-        device.tap("victoryDialog.shopButton");
-        device.settle();
+        device.go("victoryDialog.shopButton");
         assertTrue(device.screen() instanceof UpgradeScreen);
     }
 
@@ -228,12 +218,7 @@ public class BattleTest {
     }
 
     private static GamePlay play(Device device, int level) {
-        device.tap("playButton");
-        device.settle();
-        device.tap("locationForestTable");
-        device.settle();
-        device.tap("infoDialog.acceptButton");
-        device.settle();
+        device.go("playButton", "locationForestTable", "infoDialog.acceptButton");
         device.tap(device.stage().getRoot().findActor(String.valueOf(level)));
         device.settle();
         return (GamePlay) device.stage();

@@ -21,14 +21,6 @@ import device.Device;
 @RunWith(RobolectricTestRunner.class)
 public class BuyMoneyTest {
 
-    /** Taps each name in turn, letting the screen it leads to load. */
-    private static void go(Device device, String... names) {
-        for (String name : names) {
-            device.tap(name);
-            device.settle();
-        }
-    }
-
     /** Whether BuyMoney shows its gold packs and hides its star packs (or the other way round). */
     private static boolean showsGold(Device device) {
         BuyMoney buyMoney = (BuyMoney) device.stage();
@@ -44,20 +36,20 @@ public class BuyMoneyTest {
     @Test
     public void thePlusButtonsOfUpgradeAndShopOpenTheirPacks() {
         Device device = Device.start();
-        go(device, "playButton", "shopButton", "goldPlusIco");
+        device.go("playButton", "shopButton", "goldPlusIco");
         assertTrue(device.screen() instanceof BuyMoneyScreen);
         assertTrue(showsGold(device));
         device.back();
         device.settle();
-        go(device, "playButton", "shopButton", "starPlusIco");
+        device.go("playButton", "shopButton", "starPlusIco");
         assertFalse(showsGold(device));
         device.back();
         device.settle();
-        go(device, "playButton", "shopButton", "shopTable", "goldPlusButton");
+        device.go("playButton", "shopButton", "shopTable", "goldPlusButton");
         assertTrue(showsGold(device));
         device.back();
         device.settle();
-        go(device, "playButton", "shopButton", "shopTable", "starPlusButton");
+        device.go("playButton", "shopButton", "shopTable", "starPlusButton");
         assertTrue(device.screen() instanceof BuyMoneyScreen);
         assertFalse(showsGold(device));
     }
@@ -65,7 +57,7 @@ public class BuyMoneyTest {
     @Test
     public void theMenuSwitchesBetweenGoldAndStarPacks() {
         Device device = Device.start();
-        go(device, "playButton", "shopButton", "goldPlusIco");
+        device.go("playButton", "shopButton", "goldPlusIco");
         device.tap("menuStarTable");
         assertFalse(showsGold(device));
         assertEquals("star", Parameters.currentMoneyScreen);
@@ -77,7 +69,7 @@ public class BuyMoneyTest {
     @Test
     public void aPackCreditsItsGoldOrStarsOnlyWhenPaid() {
         Device device = Device.start();
-        go(device, "playButton", "shopButton", "goldPlusIco");
+        device.go("playButton", "shopButton", "goldPlusIco");
         device.tap("buyButton1");
         device.run(0.2f);
         assertEquals("0", settings("gold"));
@@ -98,8 +90,7 @@ public class BuyMoneyTest {
     @Test
     public void backLeavesForTheScreenBeforeTheHub() {
         Device device = Device.start();
-        go(device, "playButton", "locationForestTable", "infoDialog.acceptButton", "shopButton", "goldPlusIco");
-        go(device, "backButton");
+        device.go("playButton", "locationForestTable", "infoDialog.acceptButton", "shopButton", "goldPlusIco", "backButton");
         // BuyMoney and Upgrade are not in the history, so back skips the level grid (B5).
         assertTrue(device.screen() instanceof ChooseLocationsScreen);
     }

@@ -31,14 +31,6 @@ import device.Device;
 @RunWith(RobolectricTestRunner.class)
 public class GlobalTest {
 
-    /** Taps each name in turn, letting the screen it leads to load. */
-    private static void go(Device device, String... names) {
-        for (String name : names) {
-            device.tap(name);
-            device.settle();
-        }
-    }
-
     /** The sounds played so far through the game's SoundPool (the click is the only sound). */
     private static int soundsPlayed() {
         SoundPool pool = ReflectionHelpers.getField(Gdx.audio, "soundPool");
@@ -54,7 +46,7 @@ public class GlobalTest {
     @Test
     public void theBackKeyReturnsToTheMenuFromAnyOtherScreen() {
         Device device = Device.start();
-        go(device, "playButton", "locationForestTable", "infoDialog.acceptButton");
+        device.go("playButton", "locationForestTable", "infoDialog.acceptButton");
         assertTrue(device.screen() instanceof ChooseLevelsScreen);
         device.back();
         device.settle();
@@ -68,7 +60,7 @@ public class GlobalTest {
         Music battle = Assets.assetSound.battleThemeBackGroundMusic;
         assertPlaying(main);
 
-        go(device, "playButton", "locationForestTable", "infoDialog.acceptButton");
+        device.go("playButton", "locationForestTable", "infoDialog.acceptButton");
         device.tap(device.stage().getRoot().findActor("1"));
         device.settle();
         assertTrue(device.screen() instanceof GamePlayScreen);
@@ -81,12 +73,12 @@ public class GlobalTest {
         assertFalse(battle.isPlaying());
 
         int clicks = soundsPlayed();
-        go(device, "settingsButton");
+        device.go("settingsButton");
         assertEquals(clicks + 1, soundsPlayed());
-        go(device, "soundsTable");
+        device.go("soundsTable");
         assertFalse(Parameters.isSoundEnabled);
         clicks = soundsPlayed();
-        go(device, "languageLabel");
+        device.go("languageLabel");
         assertTrue(device.screen() instanceof ChooseLanguageScreen);
         assertEquals(clicks, soundsPlayed());
         assertFalse(main.isPlaying());

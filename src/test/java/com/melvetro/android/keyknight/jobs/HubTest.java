@@ -27,30 +27,22 @@ import device.Device;
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
 
-    /** Taps each name in turn, letting the screen it leads to load. */
-    private static void go(Device device, String... names) {
-        for (String name : names) {
-            device.tap(name);
-            device.settle();
-        }
-    }
-
     @Test
     public void theTabsSwitchBetweenArsenalUpgradeAndShop() {
         Device device = Device.start();
-        go(device, "playButton", "shopButton");
+        device.go("playButton", "shopButton");
         assertTrue(device.screen() instanceof UpgradeScreen);
-        go(device, "shopTable");
+        device.go("shopTable");
         assertTrue(device.screen() instanceof ShopScreen);
-        go(device, "arsenalTable");
+        device.go("arsenalTable");
         assertTrue(device.screen() instanceof ArsenalScreen);
-        go(device, "upgradeTable");
+        device.go("upgradeTable");
         assertTrue(device.screen() instanceof UpgradeScreen);
-        go(device, "arsenalTable");
+        device.go("arsenalTable");
         assertTrue(device.screen() instanceof ArsenalScreen);
-        go(device, "shopTable");
+        device.go("shopTable");
         assertTrue(device.screen() instanceof ShopScreen);
-        go(device, "upgradeTable");
+        device.go("upgradeTable");
         assertTrue(device.screen() instanceof UpgradeScreen);
     }
 
@@ -58,20 +50,20 @@ public class HubTest {
     public void homeLeavesTheHubForTheScreenBeforeTheOneItCameFrom() {
         // The hub is not kept in the history, so home drops the last recorded screen too (B5).
         Device device = Device.start();
-        go(device, "playButton", "locationForestTable", "infoDialog.acceptButton");
+        device.go("playButton", "locationForestTable", "infoDialog.acceptButton");
         assertTrue(device.screen() instanceof ChooseLevelsScreen);
-        go(device, "shopButton", "homeButton");
+        device.go("shopButton", "homeButton");
         assertTrue(device.screen() instanceof ChooseLocationsScreen);
-        go(device, "shopButton", "shopTable", "homeButton");
+        device.go("shopButton", "shopTable", "homeButton");
         assertTrue(device.screen() instanceof MenuScreen);
-        go(device, "playButton", "shopButton", "arsenalTable", "homeButton");
+        device.go("playButton", "shopButton", "arsenalTable", "homeButton");
         assertTrue(device.screen() instanceof MenuScreen);
     }
 
     @Test
     public void aShopTabTakesTheFrontAndTheOthersFallBack() {
         Device device = Device.start();
-        go(device, "playButton", "shopButton", "shopTable");
+        device.go("playButton", "shopButton", "shopTable");
         Shop shop = (Shop) device.stage();
         Table[] tabs = {shop.armTabTable, shop.scrollTabTable, shop.bottleTabTable, shop.ringTabTable};
         Actor[] buttons = {shop.armButton, shop.scrollButton, shop.bottleButton, shop.ringButton};
@@ -89,7 +81,7 @@ public class HubTest {
     @Test
     public void theArsenalIsADimmedPlaceholderThatSaysComingSoon() {
         Device device = Device.start();
-        go(device, "playButton", "shopButton", "arsenalTable");
+        device.go("playButton", "shopButton", "arsenalTable");
         Arsenal arsenal = (Arsenal) device.stage();
         boolean comingSoon = false;
         for (Actor actor : device.visibleActors()) {

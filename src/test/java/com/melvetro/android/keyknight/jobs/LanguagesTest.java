@@ -39,8 +39,7 @@ public class LanguagesTest {
         assertTrue(shows(chooser.flagRus, Assets.assetUtil.flagRusOn));
         assertTrue(shows(chooser.flagEn, Assets.assetUtil.flagEngOff));
 
-        device.tap("backButton");
-        device.settle();
+        device.go("backButton");
         assertEquals("Настройки", ((Settings) device.stage()).settingsTitleLabel.getText().toString());
     }
 
@@ -59,8 +58,7 @@ public class LanguagesTest {
 
         device.back();
         device.settle();
-        device.tap("playButton");
-        device.settle();
+        device.go("playButton");
         ChooseLocations locations = (ChooseLocations) device.stage();
         assertEquals("1/20", locations.forestLevelCountLabel.getText().toString());
         assertTrue(shows(locations.locationInfoFlagForest, Assets.assetUtil.flagRusOff));
@@ -69,16 +67,14 @@ public class LanguagesTest {
     @Test
     public void backReturnsToSettings() {
         Device device = openChooser("languageLabel");
-        device.tap("backButton");
-        device.settle();
+        device.go("backButton");
         assertTrue(device.screen() instanceof SettingsScreen);
         assertEquals(Arrays.asList(MenuScreen.TAG, SettingsScreen.TAG), Parameters.comeFromScreenTagList);
     }
 
     private static Device openChooser(String settingsLabel) {
         Device device = Device.start();
-        device.tap("settingsButton");
-        device.settle();
+        device.go("settingsButton");
         device.tap(settingsLabel);
         device.settle();
         return device;

@@ -23,13 +23,9 @@ public class LevelProgressTest {
 
     /** Opens the forest's level grid and starts the given level from it. */
     private static void startLevel(Device device, int level) {
-        device.tap("playButton");
-        device.settle();
-        device.tap("locationForestTable");
-        device.settle();
+        device.go("playButton", "locationForestTable");
         if (!(device.screen() instanceof ChooseLevelsScreen)) {
-            device.tap("infoDialog.acceptButton");
-            device.settle();
+            device.go("infoDialog.acceptButton");
         }
         if (level > 10) device.drag(1200, 360, 100, 360);
         device.tap(device.stage().getRoot().findActor(String.valueOf(level)));
@@ -49,8 +45,7 @@ public class LevelProgressTest {
         assertFalse(LocationAndLevelsQuery.isLevelLocked("forest", 20));
         assertTrue(Device.isShown(GamePlayCurrentObjects.victoryDialog.nextButton));
 
-        device.tap("victoryDialog.nextButton");
-        device.settle();
+        device.go("victoryDialog.nextButton");
         assertEquals(20, GamePlayCurrentObjects.currentLevel);
         assertEquals(20, Parameters.currentLevel);
     }

@@ -63,8 +63,7 @@ public class LevelsTest {
     @Test
     public void homeReturnsToTheLocations() {
         Device device = openLevels();
-        device.tap("homeButton");
-        device.settle();
+        device.go("homeButton");
         assertTrue(device.screen() instanceof ChooseLocationsScreen);
         assertEquals(Arrays.asList(MenuScreen.TAG, ChooseLocationsScreen.TAG), Parameters.comeFromScreenTagList);
     }
@@ -72,8 +71,7 @@ public class LevelsTest {
     @Test
     public void shopOpensUpgradesForThisLocation() {
         Device device = openLevels();
-        device.tap("shopButton");
-        device.settle();
+        device.go("shopButton");
         assertTrue(device.screen() instanceof UpgradeScreen);
         assertEquals(LevelLocation.FOREST, Parameters.levelLocation);
     }
@@ -83,10 +81,7 @@ public class LevelsTest {
         Device device = Device.start();
         for (int i = 0; i < stars.length; i++) Rows.write("UPDATE levels SET locked = ?, stars = ? WHERE id = ?", "false", stars[i], i + 1);
         Rows.write("UPDATE locations SET is_first_entry = ?", "true");
-        device.tap("playButton");
-        device.settle();
-        device.tap("locationForestTable");
-        device.settle();
+        device.go("playButton", "locationForestTable");
         return device;
     }
 

@@ -45,8 +45,7 @@ public class LocationsTest {
     public void forestTellsTheStoryOnTheFirstEntryOnly() {
         Device device = Device.start();
         ChooseLocations locations = openLocations(device);
-        device.tap("locationForestTable");
-        device.settle();
+        device.go("locationForestTable");
         assertTrue(device.screen() instanceof ChooseLocationsScreen);
         assertTrue(Device.isShown(locations.infoDialog));
         assertEquals("true", firstEntry(1));
@@ -56,8 +55,7 @@ public class LocationsTest {
         device.back();
         device.settle();
         openLocations(device);
-        device.tap("locationForestTable");
-        device.settle();
+        device.go("locationForestTable");
         assertTrue(device.screen() instanceof ChooseLevelsScreen);
     }
 
@@ -66,8 +64,7 @@ public class LocationsTest {
         Device device = Device.start();
         openLocations(device);
         device.tap("locationForestTable");
-        device.tap("infoDialog.acceptButton");
-        device.settle();
+        device.go("infoDialog.acceptButton");
         assertTrue(device.screen() instanceof ChooseLevelsScreen);
         assertEquals(LevelLocation.FOREST, ((ChooseLevels) device.stage()).levelLocation);
     }
@@ -76,8 +73,7 @@ public class LocationsTest {
     public void homeOpensTheMenuWithAFreshHistory() {
         Device device = Device.start();
         openLocations(device);
-        device.tap("homeButton");
-        device.settle();
+        device.go("homeButton");
         assertTrue(device.screen() instanceof MenuScreen);
         assertEquals(Arrays.asList(MenuScreen.TAG), Parameters.comeFromScreenTagList);
     }
@@ -86,16 +82,14 @@ public class LocationsTest {
     public void shopOpensUpgradesWithoutRecordingThem() {
         Device device = Device.start();
         openLocations(device);
-        device.tap("shopButton");
-        device.settle();
+        device.go("shopButton");
         assertTrue(device.screen() instanceof UpgradeScreen);
         assertEquals(Arrays.asList(MenuScreen.TAG, ChooseLocationsScreen.TAG), Parameters.comeFromScreenTagList);
     }
 
 
     private static ChooseLocations openLocations(Device device) {
-        device.tap("playButton");
-        device.settle();
+        device.go("playButton");
         return (ChooseLocations) device.stage();
     }
 

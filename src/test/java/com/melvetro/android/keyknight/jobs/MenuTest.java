@@ -22,16 +22,14 @@ public class MenuTest {
     public void playOpensTheLocations() {
         Device device = Device.start();
         assertTrue(device.screen() instanceof MenuScreen);
-        device.tap("playButton");
-        device.settle();
+        device.go("playButton");
         assertTrue(device.screen() instanceof ChooseLocationsScreen);
     }
 
     @Test
     public void settingsButtonOpensSettings() {
         Device device = Device.start();
-        device.tap("settingsButton");
-        device.settle();
+        device.go("settingsButton");
         assertTrue(device.screen() instanceof SettingsScreen);
     }
 

@@ -49,8 +49,7 @@ public class SettingsTest {
     @Test
     public void languageOpensTheApplicationLanguageChooser() {
         Device device = openSettings();
-        device.tap("languageLabel");
-        device.settle();
+        device.go("languageLabel");
         ChooseLanguage chooser = (ChooseLanguage) device.stage();
         assertEquals(UserAction.CHOOSE_APPLICATION_LANGUAGE, chooser.userAction);
         assertEquals("Language", chooser.chooseLanguageTitleLabel.getText().toString());
@@ -64,8 +63,7 @@ public class SettingsTest {
         // a player chose Russian keys on an earlier launch
         Rows.write("UPDATE settings SET keyboard_language = ?", 2);
         Device device = openSettings();
-        device.tap("keyboardLabel");
-        device.settle();
+        device.go("keyboardLabel");
         ChooseLanguage chooser = (ChooseLanguage) device.stage();
         assertEquals(UserAction.CHOOSE_KEYBOARD_LANGUAGE, chooser.userAction);
         assertEquals("Keyboard", chooser.chooseLanguageTitleLabel.getText().toString());
@@ -76,16 +74,14 @@ public class SettingsTest {
     @Test
     public void backReturnsToTheMenu() {
         Device device = openSettings();
-        device.tap("backButton");
-        device.settle();
+        device.go("backButton");
         assertTrue(device.screen() instanceof MenuScreen);
         assertEquals(Arrays.asList(MenuScreen.TAG), Parameters.comeFromScreenTagList);
     }
 
     private static Device openSettings() {
         Device device = Device.start();
-        device.tap("settingsButton");
-        device.settle();
+        device.go("settingsButton");
         return device;
     }
 

@@ -31,10 +31,7 @@ public class UpgradeTest {
         for (int i = 0; i < levels.length; i += 2) {
             Rows.write("UPDATE hero_parameters_level SET level = ? WHERE parameter = ?", levels[i + 1], levels[i]);
         }
-        device.tap("playButton");
-        device.settle();
-        device.tap("shopButton");
-        device.settle();
+        device.go("playButton", "shopButton");
         return device;
     }
 

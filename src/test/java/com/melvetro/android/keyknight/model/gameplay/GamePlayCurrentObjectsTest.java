@@ -103,12 +103,7 @@ public class GamePlayCurrentObjectsTest {
 
     private void startLevel1() {
         device = Device.start();
-        device.tap("playButton");
-        device.settle();
-        device.tap("locationForestTable");
-        device.settle();
-        device.tap("infoDialog.acceptButton");
-        device.settle();
+        device.go("playButton", "locationForestTable", "infoDialog.acceptButton");
         device.tap(device.stage().getRoot().findActor("1"));
         device.settle();
     }
