@@ -2,9 +2,9 @@
  * The start: MainActivity on the stand-in device, driven by commands typed one a line on standard
  * input (tap NAME | tap X Y | type TEXT | back | wait SECONDS | quit). After each command it runs
  * the device until no PreloaderScreen shows and prints the current screen, the public fields of
- * its stage that hold a visible actor, and every visible Label and TextButton, with their
- * rectangles in screen pixels (x, y from the top, width, height), and the Android views shown over
- * the game (the ad banner and its disable-ads button).
+ * its stage that hold a visible actor (and those actors' own, as dotted names), every visible
+ * Label and TextButton, with their rectangles in screen pixels (x, y from the top, width,
+ * height), and the Android views shown over the game (the ad banner and its disable-ads button).
  */
 package device;
 
@@ -75,12 +75,7 @@ public class Start {
         private static void print(Device device) throws IllegalAccessException {
             Stage stage = device.stage();
             System.out.println("screen " + device.screen().getClass().getSimpleName());
-            for (Field field : stage.getClass().getFields()) {
-                Object value = field.get(stage);
-                if (value instanceof Actor && Device.isShown((Actor) value)) {
-                    System.out.println("  field " + field.getName() + " " + rect(device, (Actor) value));
-                }
-            }
+            printFields(device, stage, "", 2);
             for (Actor actor : device.visibleActors()) {
                 if (actor instanceof TextButton) {
                     System.out.println("  button \"" + ((TextButton) actor).getText() + "\" " + rect(device, actor));
@@ -99,6 +94,18 @@ public class Start {
                 }
             }
             System.out.flush();
+        }
+
+        /** The public fields of owner that hold a shown actor, and theirs, depth levels down. */
+        private static void printFields(Device device, Object owner, String prefix, int depth) throws IllegalAccessException {
+            for (Field field : owner.getClass().getFields()) {
+                Object value = field.get(owner);
+                if (value instanceof Actor && value != owner && Device.isShown((Actor) value)
+                        && field.getDeclaringClass().getName().startsWith("com.melvetro")) {
+                    System.out.println("  field " + prefix + field.getName() + " " + rect(device, (Actor) value));
+                    if (depth > 1) printFields(device, value, prefix + field.getName() + ".", depth - 1);
+                }
+            }
         }
 
         private static String rect(Device device, Actor actor) {
