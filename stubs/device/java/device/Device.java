@@ -15,12 +15,15 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.melvetro.android.keyknight.MainActivity;
 import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.screen.PreloaderScreen;
@@ -202,6 +205,13 @@ public final class Device {
         if (actor.getStage() == null) return false;
         for (Actor a = actor; a != null; a = a.getParent()) if (!a.isVisible()) return false;
         return true;
+    }
+
+    /** Whether the image draws that region: the same page, at the same place. */
+    public static boolean shows(Image image, TextureRegion region) {
+        TextureRegion shown = ((TextureRegionDrawable) image.getDrawable()).getRegion();
+        return shown.getTexture() == region.getTexture() && shown.getRegionX() == region.getRegionX()
+                && shown.getRegionY() == region.getRegionY();
     }
 
     /** Every actor of the current stage that shows, in drawing order. */

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.melvetro.android.keyknight.Rows;
 import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.enums.CharacterState;
@@ -99,7 +96,7 @@ public class BattleTest {
         assertEquals(1f, play.heroHealthBar.progress, 0f);
         assertEquals("Level", play.gamePlayMenu.labelLevelText.getText().toString());
         assertEquals("1", play.gamePlayMenu.labelLevelValue.getText().toString());
-        assertTrue(showsRegion(play.gamePlayMenu.keyboardLanguageFlag, Assets.assetUtil.flagRusOff));
+        assertTrue(Device.shows(play.gamePlayMenu.keyboardLanguageFlag, Assets.assetUtil.flagRusOff));
 
         AbstractEnemy enemy = charactersList.get(0);
         String word = enemy.symbolList.get(0);
@@ -264,10 +261,5 @@ public class BattleTest {
         throw new AssertionError("no word " + word);
     }
 
-    private static boolean showsRegion(Image image, TextureRegion region) {
-        TextureRegion shown = ((TextureRegionDrawable) image.getDrawable()).getRegion();
-        return shown.getTexture() == region.getTexture() && shown.getRegionX() == region.getRegionX()
-                && shown.getRegionY() == region.getRegionY();
-    }
 
 }

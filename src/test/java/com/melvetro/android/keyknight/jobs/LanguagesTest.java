@@ -3,9 +3,6 @@ package com.melvetro.android.keyknight.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.Rows;
 import com.melvetro.android.keyknight.enums.Language;
@@ -36,8 +33,8 @@ public class LanguagesTest {
         assertEquals(Language.RU, Parameters.currentApplicationLanguage);
         assertEquals(Language.EN, Parameters.currentKeyboardLanguage);
         assertEquals("Язык", chooser.chooseLanguageTitleLabel.getText().toString());
-        assertTrue(shows(chooser.flagRus, Assets.assetUtil.flagRusOn));
-        assertTrue(shows(chooser.flagEn, Assets.assetUtil.flagEngOff));
+        assertTrue(Device.shows(chooser.flagRus, Assets.assetUtil.flagRusOn));
+        assertTrue(Device.shows(chooser.flagEn, Assets.assetUtil.flagEngOff));
 
         device.go("backButton");
         assertEquals("Настройки", ((Settings) device.stage()).settingsTitleLabel.getText().toString());
@@ -53,15 +50,15 @@ public class LanguagesTest {
         assertEquals(Language.RU, Parameters.currentKeyboardLanguage);
         assertEquals(Language.EN, Parameters.currentApplicationLanguage);
         assertEquals("Keyboard", chooser.chooseLanguageTitleLabel.getText().toString());
-        assertTrue(shows(chooser.flagRus, Assets.assetUtil.flagRusOn));
-        assertTrue(shows(chooser.flagEn, Assets.assetUtil.flagEngOff));
+        assertTrue(Device.shows(chooser.flagRus, Assets.assetUtil.flagRusOn));
+        assertTrue(Device.shows(chooser.flagEn, Assets.assetUtil.flagEngOff));
 
         device.back();
         device.settle();
         device.go("playButton");
         ChooseLocations locations = (ChooseLocations) device.stage();
         assertEquals("1/20", locations.forestLevelCountLabel.getText().toString());
-        assertTrue(shows(locations.locationInfoFlagForest, Assets.assetUtil.flagRusOff));
+        assertTrue(Device.shows(locations.locationInfoFlagForest, Assets.assetUtil.flagRusOff));
     }
 
     @Test
@@ -84,8 +81,4 @@ public class LanguagesTest {
         return Rows.value("SELECT " + column + " FROM settings");
     }
 
-    private static boolean shows(Image image, TextureRegion region) {
-        TextureRegion shown = ((TextureRegionDrawable) image.getDrawable()).getRegion();
-        return shown.getTexture() == region.getTexture() && shown.getU() == region.getU() && shown.getV() == region.getV();
-    }
 }

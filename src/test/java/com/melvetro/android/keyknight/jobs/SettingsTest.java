@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.Rows;
 import com.melvetro.android.keyknight.enums.UserAction;
@@ -37,13 +34,13 @@ public class SettingsTest {
         assertFalse(Parameters.isSoundEnabled);
         assertEquals("false", soundEnabled());
         assertFalse(SoundsManager.screenBackgroundMusic.isPlaying());
-        assertTrue(shows(((Settings) device.stage()).soundsImage, Assets.assetUtil.switchOff));
+        assertTrue(Device.shows(((Settings) device.stage()).soundsImage, Assets.assetUtil.switchOff));
 
         device.tap("soundsTable");
         assertTrue(Parameters.isSoundEnabled);
         assertEquals("true", soundEnabled());
         assertTrue(SoundsManager.screenBackgroundMusic.isPlaying());
-        assertTrue(shows(((Settings) device.stage()).soundsImage, Assets.assetUtil.switchOn));
+        assertTrue(Device.shows(((Settings) device.stage()).soundsImage, Assets.assetUtil.switchOn));
     }
 
     @Test
@@ -53,7 +50,7 @@ public class SettingsTest {
         ChooseLanguage chooser = (ChooseLanguage) device.stage();
         assertEquals(UserAction.CHOOSE_APPLICATION_LANGUAGE, chooser.userAction);
         assertEquals("Language", chooser.chooseLanguageTitleLabel.getText().toString());
-        assertTrue(shows(chooser.flagEn, Assets.assetUtil.flagEngOn));
+        assertTrue(Device.shows(chooser.flagEn, Assets.assetUtil.flagEngOn));
         assertEquals(Arrays.asList(MenuScreen.TAG, SettingsScreen.TAG, ChooseLanguageScreen.TAG), Parameters.comeFromScreenTagList);
     }
 
@@ -67,8 +64,8 @@ public class SettingsTest {
         ChooseLanguage chooser = (ChooseLanguage) device.stage();
         assertEquals(UserAction.CHOOSE_KEYBOARD_LANGUAGE, chooser.userAction);
         assertEquals("Keyboard", chooser.chooseLanguageTitleLabel.getText().toString());
-        assertTrue(shows(chooser.flagRus, Assets.assetUtil.flagRusOn));
-        assertTrue(shows(chooser.flagEn, Assets.assetUtil.flagEngOff));
+        assertTrue(Device.shows(chooser.flagRus, Assets.assetUtil.flagRusOn));
+        assertTrue(Device.shows(chooser.flagEn, Assets.assetUtil.flagEngOff));
     }
 
     @Test
@@ -89,8 +86,4 @@ public class SettingsTest {
         return Rows.value("SELECT sound_enabled FROM settings");
     }
 
-    private static boolean shows(Image image, TextureRegion region) {
-        TextureRegion shown = ((TextureRegionDrawable) image.getDrawable()).getRegion();
-        return shown.getTexture() == region.getTexture() && shown.getU() == region.getU() && shown.getV() == region.getV();
-    }
 }
