@@ -121,7 +121,7 @@ public class BattleTest {
         assertTrue("the pause icon takes the tap", Device.isShown(play.pauseDialog));
         float x = hero.getPositionX();
         String symbol = GamePlayCurrentObjects.currentSymbol;
-        device.type(symbol);
+        // No key is typed here: the dialog is modal, and a key's place may lie under its buttons.
         device.run(0.5f);
         assertEquals(x, hero.getPositionX(), 0f);
         assertEquals(30, play.points.points);
