@@ -2,8 +2,10 @@
  * Device stand-in: the phone that MainActivity runs on under Robolectric. Robolectric hosts the
  * activity; this class plays the GL thread (no surface is ever created here, so it calls
  * AndroidGraphics.onSurfaceChanged once and then onDrawFrame at 60 frames per second of real
- * time, advancing the main looper alike) and the touch screen and keys (events go to the game
- * view and take the real input path: AndroidInput, the Stage, the listeners).
+ * time, advancing the main looper alike, and on a thread of its own while the activity pauses),
+ * the touch screen and keys (events go to the game view and take the real input path:
+ * AndroidInput, the Stage, the listeners), and the home key and closing, which run the activity's
+ * lifecycle as Android does.
  */
 package device;
 
@@ -26,6 +28,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.melvetro.android.keyknight.MainActivity;
 import com.melvetro.android.keyknight.Parameters;
+import com.melvetro.android.keyknight.managers.MainManager;
 import com.melvetro.android.keyknight.screen.PreloaderScreen;
 
 import org.robolectric.Robolectric;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -58,8 +62,10 @@ public final class Device {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         Gdx.gl = Gdx.gl20 = NoOp.gl20();
-        // A new process: the screen history is static, and an earlier start in this JVM left it.
+        // A new process: the screen history and the shared assets' loading flags are static, and an
+        // earlier start in this JVM left them (its music belongs to that start's audio).
         Parameters.comeFromScreenTagList.clear();
+        MainManager.isSharedAssetsStartLoading = MainManager.isSharedAssetsLoaded = false;
         graphics = (AndroidGraphics) Gdx.graphics;
         lastFrame = System.nanoTime();
         graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);
@@ -172,6 +178,55 @@ public final class Device {
         frame();
         activity.gameView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         frame();
+    }
+
+    /** The home key: the game leaves the screen (paused, its window unfocused, stopped). */
+    public void leave() {
+        whileDrawing(controller::pause);
+        controller.windowFocusChanged(false).stop();
+    }
+
+    /** Back from the home screen: the activity restarted, resumed and focused, then a frame. */
+    public void comeBack() {
+        controller.restart().resume().windowFocusChanged(true);
+        frame();
+    }
+
+    /** Closes the game as Android does once the activity finishes: paused, stopped, destroyed. */
+    public void close() {
+        if (!activity.isFinishing()) activity.finish();
+        whileDrawing(controller::pause);
+        controller.stop().destroy();
+    }
+
+    /**
+     * Runs a lifecycle call while another thread plays the GL thread, drawing frames until the call
+     * returns: libGDX's pause and destroy wait for the next frame to take them.
+     */
+    private void whileDrawing(Runnable call) {
+        final AtomicBoolean done = new AtomicBoolean();
+        Thread glThread = new Thread(() -> {
+            while (!done.get()) {
+                graphics.onDrawFrame(gl10);
+                try {
+                    Thread.sleep(FRAME_NANOS / 1000000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "GLThread");
+        glThread.start();
+        try {
+            call.run();
+        } finally {
+            done.set(true);
+            try {
+                glThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastFrame = System.nanoTime();
     }
 
     /** The finger lands on whatever view is on top there: the disable-ads button or the game. */

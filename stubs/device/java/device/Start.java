@@ -1,10 +1,12 @@
 /*
  * The start: MainActivity on the stand-in device, driven by commands typed one a line on standard
- * input (tap NAME | tap X Y | type TEXT | back | wait SECONDS | quit). After each command it runs
+ * input (tap NAME | tap X Y | type TEXT | back | home | wait SECONDS | quit). After each command it runs
  * the device until no PreloaderScreen shows and prints the current screen, the public fields of
  * its stage that hold a visible actor (and those actors' own, as dotted names), every visible
  * Label and TextButton, with their rectangles in screen pixels (x, y from the top, width,
  * height), and the Android views shown over the game (the ad banner and its disable-ads button).
+ * Once the activity finishes, and on quit or the end of the input, it closes the game as Android
+ * does and says so.
  */
 package device;
 
@@ -52,6 +54,10 @@ public class Start {
                     if (words[0].isEmpty()) continue;
                     else if (words[0].equals("quit")) break;
                     else if (words[0].equals("back")) device.back();
+                    else if (words[0].equals("home")) {
+                        device.leave();
+                        device.comeBack();
+                    }
                     else if (words[0].equals("wait")) device.run(Float.parseFloat(argument));
                     else if (words[0].equals("type")) device.type(argument);
                     else if (words[0].equals("tap") && argument.matches("[-\\d.]+\\s+[-\\d.]+")) {
@@ -67,9 +73,11 @@ public class Start {
                     continue;
                 }
                 device.settle();
+                if (device.activity.isFinishing()) break;
                 print(device);
             }
-            device.activity.finish();
+            device.close();
+            System.out.println("the game has closed");
         }
 
         private static void print(Device device) throws IllegalAccessException {

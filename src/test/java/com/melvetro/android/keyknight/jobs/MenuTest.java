@@ -2,8 +2,13 @@ package com.melvetro.android.keyknight.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.audio.Music;
+import com.melvetro.android.keyknight.MainActivity;
+import com.melvetro.android.keyknight.managers.MainManager;
+import com.melvetro.android.keyknight.managers.SoundsManager;
 import com.melvetro.android.keyknight.model.Menu;
 import com.melvetro.android.keyknight.screen.ChooseLocationsScreen;
 import com.melvetro.android.keyknight.screen.MenuScreen;
@@ -34,7 +39,7 @@ public class MenuTest {
     }
 
     @Test
-    public void backAsksBeforeLeavingAndCancelKeepsTheMenu() {
+    public void backAsksBeforeLeavingCancelKeepsTheMenuAndYesClosesTheGame() {
         Device device = Device.start();
         Menu menu = (Menu) device.stage();
         device.back();
@@ -46,5 +51,28 @@ public class MenuTest {
         device.tap("exitDialog.acceptButton");
         device.frame();
         assertTrue(device.activity.isFinishing());
+        device.close();
+        // StartGame.dispose
+        assertNull(MainManager.soundsManager);
+        assertFalse(MainManager.isSharedAssetsLoaded);
+        // MainActivity.onDestroy disposed the billing helper: it answers nothing any more.
+        assertTrue(device.activity.isDestroyed());
+        final boolean[] answered = {false};
+        MainActivity.mHelper.startSetup(result -> answered[0] = true);
+        device.frame();
+        assertFalse(answered[0]);
+    }
+
+    @Test
+    public void theThemePausesWhileTheGameIsAwayAndTheGameGoesOnAfterItsReturn() {
+        Device device = Device.start();
+        Music theme = SoundsManager.screenBackgroundMusic;
+        assertTrue(theme.isPlaying());
+        device.leave();
+        assertFalse(theme.isPlaying());
+        device.comeBack();
+        assertTrue(theme.isPlaying());
+        device.go("settingsButton");
+        assertTrue(device.screen() instanceof SettingsScreen);
     }
 }
