@@ -79,9 +79,13 @@ public class AbstractController implements Controller {
         }
         else {
             int index = Parameters.comeFromScreenTagList.size() - 1;
-            String newTAG = Parameters.comeFromScreenTagList.get(index - 1);
+            // A screen left out of the history goes back to its last entry, which stays.
+            boolean isRecorded = Parameters.comeFromScreenTagList.get(index).equals(TAG);
+            String newTAG = Parameters.comeFromScreenTagList.get(isRecorded ? index - 1 : index);
 
-            Parameters.comeFromScreenTagList.remove(index);
+            if(isRecorded) {
+                Parameters.comeFromScreenTagList.remove(index);
+            }
 
             game.setScreen(new PreloaderScreen(game, newTAG));
         }

@@ -90,14 +90,15 @@ public class GamePlayController extends AbstractController
 
     /**
      * Handles hero-enemy contact for one frame. Enemies are checked in list order. Each enemy not
-     * touching the hero sets the attack back to ranged and clears timerIsOn. The first touching
-     * enemy stops the hero, switches to melee and ends the loop.
+     * touching the hero sets the attack back to ranged. The first touching enemy stops the hero,
+     * switches to melee and ends the loop. timerIsOn is cleared only when no enemy touches.
      */
     private void checkCollisionWithBlocks(float delta)
     {
         Rectangle rectangle = rectPool.obtain();
         rectangle.set(hero.getPositionX(), hero.getPositionY(), hero.getWidth(), hero.getHeight());
         populateCollidableBlocks();
+        boolean touching = false;
 
         for (AbstractEnemy enemy : collides)
         {
@@ -109,7 +110,6 @@ public class GamePlayController extends AbstractController
             if (!rectangle.overlaps(enemy.getBounds()))
             {
                 attackType = CharacterState.ATTACK_RANGE;
-                timerIsOn = false;
                 // The hero goes back to walking only while the game runs and no wound or attack
                 // animation is playing, so those animations are not cut short.
                 if (!GamePlayCurrentObjects.isGameEnd &&
@@ -123,6 +123,7 @@ public class GamePlayController extends AbstractController
                 continue;
             }
 
+            touching = true;
             hero.setCurrentSpeed(0);
             attackType = CharacterState.ATTACK_MELEE;
 
@@ -155,8 +156,7 @@ public class GamePlayController extends AbstractController
                     public void run()
                     {
                         // Clearing timerIsOn before this task runs skips the damage. Pausing does
-                        // that, and so does a later frame where an enemy no longer touches the
-                        // hero.
+                        // that, and so does a later frame where no enemy touches the hero.
                         if (timerIsOn)
                         {
                             GamePlayCurrentObjects.damageHeroAfterCollision();
@@ -167,6 +167,12 @@ public class GamePlayController extends AbstractController
                 }, enemyAttackSpeed);
             }
             break;
+        }
+
+        // The contact ends only once no enemy touches the hero, and that skips a pending strike.
+        if (!touching)
+        {
+            timerIsOn = false;
         }
     }
 

@@ -38,6 +38,7 @@ public class GamePlayRenderer extends AbstractRenderer {
 
     public void dispose() {
         spriteBatch.dispose();
+        debugRenderer.dispose();
     }
 
     /**

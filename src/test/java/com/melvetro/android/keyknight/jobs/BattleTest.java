@@ -67,6 +67,13 @@ public class BattleTest {
         assertEquals("20", play.pointsLabel.getText().toString());
         assertEquals(90f, hero.currentHealth, 0f);
         assertEquals(0.9f, play.heroHealthBar.progress, 1e-6f);
+
+        // Space is a wrong key too, and the asked letter still counts after it.
+        device.tap("keyboard.table.spaceButton");
+        assertEquals(80f, hero.currentHealth, 0f);
+        typeRight(1);
+        assertEquals(25, play.points.points);
+        assertEquals(80f, hero.currentHealth, 0f);
     }
 
     @Test
@@ -81,6 +88,11 @@ public class BattleTest {
         assertEquals(stop, hero.getPositionX(), 0f);
         assertEquals(90f, hero.currentHealth, 0f);
         assertEquals(0.9f, play.heroHealthBar.progress, 1e-6f);
+
+        // With a farther enemy listed first, the one that touches still strikes once in 3 s.
+        Collections.swap(charactersList, 0, 1);
+        device.run(3.5f);
+        assertEquals(80f, hero.currentHealth, 0f);
     }
 
     @Test

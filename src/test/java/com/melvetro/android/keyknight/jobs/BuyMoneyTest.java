@@ -8,7 +8,7 @@ import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.Rows;
 import com.melvetro.android.keyknight.model.BuyMoney;
 import com.melvetro.android.keyknight.screen.BuyMoneyScreen;
-import com.melvetro.android.keyknight.screen.ChooseLocationsScreen;
+import com.melvetro.android.keyknight.screen.ChooseLevelsScreen;
 import com.melvetro.android.keyknight.util.IabHelper;
 
 import org.junit.Test;
@@ -88,10 +88,10 @@ public class BuyMoneyTest {
     }
 
     @Test
-    public void backLeavesForTheScreenBeforeTheHub() {
+    public void backLeavesForTheLastScreenInTheHistory() {
         Device device = Device.start();
         device.go("playButton", "locationForestTable", "infoDialog.acceptButton", "shopButton", "goldPlusIco", "backButton");
-        // BuyMoney and Upgrade are not in the history, so back skips the level grid (B5).
-        assertTrue(device.screen() instanceof ChooseLocationsScreen);
+        // BuyMoney and Upgrade are not in the history, so back opens the level grid again.
+        assertTrue(device.screen() instanceof ChooseLevelsScreen);
     }
 }

@@ -12,7 +12,6 @@ import com.melvetro.android.keyknight.model.Shop;
 import com.melvetro.android.keyknight.screen.ArsenalScreen;
 import com.melvetro.android.keyknight.screen.ChooseLevelsScreen;
 import com.melvetro.android.keyknight.screen.ChooseLocationsScreen;
-import com.melvetro.android.keyknight.screen.MenuScreen;
 import com.melvetro.android.keyknight.screen.ShopScreen;
 import com.melvetro.android.keyknight.screen.UpgradeScreen;
 import com.melvetro.android.keyknight.util.Assets;
@@ -47,17 +46,17 @@ public class HubTest {
     }
 
     @Test
-    public void homeLeavesTheHubForTheScreenBeforeTheOneItCameFrom() {
-        // The hub is not kept in the history, so home drops the last recorded screen too (B5).
+    public void homeLeavesTheHubForTheScreenItCameFrom() {
+        // The hub is not kept in the history, so home goes back to its last entry and keeps it.
         Device device = Device.start();
         device.go("playButton", "locationForestTable", "infoDialog.acceptButton");
         assertTrue(device.screen() instanceof ChooseLevelsScreen);
         device.go("shopButton", "homeButton");
-        assertTrue(device.screen() instanceof ChooseLocationsScreen);
+        assertTrue(device.screen() instanceof ChooseLevelsScreen);
         device.go("shopButton", "shopTable", "homeButton");
-        assertTrue(device.screen() instanceof MenuScreen);
-        device.go("playButton", "shopButton", "arsenalTable", "homeButton");
-        assertTrue(device.screen() instanceof MenuScreen);
+        assertTrue(device.screen() instanceof ChooseLevelsScreen);
+        device.go("homeButton", "shopButton", "arsenalTable", "homeButton");
+        assertTrue(device.screen() instanceof ChooseLocationsScreen);
     }
 
     @Test

@@ -228,14 +228,21 @@ public class GamePlayCurrentObjects {
     }
 
     /**
-     * Ranges are half-open and checked separately for each dialog. Below the one-star threshold no
-     * branch runs, so the textures and levelStarsEarned keep their earlier values. The lose-dialog
-     * checks run last, so they decide the final levelStarsEarned.
+     * Ranges are half-open and checked separately for each dialog. Below the one-star threshold
+     * every star is off and levelStarsEarned is 0. The lose-dialog checks run last, so they decide
+     * the final levelStarsEarned.
      */
     public static void updateDialogStarRatingsAssets(){
         TextureRegionDrawable[] textures = new TextureRegionDrawable[2];
         textures[0] = new TextureRegionDrawable(Assets.assetUtil.starOn);
         textures[1] = new TextureRegionDrawable(Assets.assetUtil.starOff);
+        if (gamePlay.victoryDialog.points < levelAbstractLocation.oneStarPointsMinSum) {
+            //0 stars
+            gamePlay.victoryDialog.starForLevel1.setDrawable(textures[1]);
+            gamePlay.victoryDialog.starForLevel2.setDrawable(textures[1]);
+            gamePlay.victoryDialog.starForLevel3.setDrawable(textures[1]);
+            levelStarsEarned = 0;
+        }
         if (gamePlay.victoryDialog.points >= levelAbstractLocation.oneStarPointsMinSum
                 && gamePlay.victoryDialog.points<levelAbstractLocation.twoStarPointsMinSum) {
             //1 star
@@ -262,6 +269,13 @@ public class GamePlayCurrentObjects {
         }
 
         //обновление диалогового окна при проигрыше
+        if (gamePlay.loseDialog.points < levelAbstractLocation.oneStarPointsMinSum) {
+            //0 stars
+            gamePlay.loseDialog.starForLevel1.setDrawable(textures[1]);
+            gamePlay.loseDialog.starForLevel2.setDrawable(textures[1]);
+            gamePlay.loseDialog.starForLevel3.setDrawable(textures[1]);
+            levelStarsEarned = 0;
+        }
         if (gamePlay.loseDialog.points >= levelAbstractLocation.oneStarPointsMinSum
                 && gamePlay.loseDialog.points<levelAbstractLocation.twoStarPointsMinSum) {
             //1 star

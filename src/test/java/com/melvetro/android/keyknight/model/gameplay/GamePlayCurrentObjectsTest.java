@@ -65,6 +65,9 @@ public class GamePlayCurrentObjectsTest {
         updatePoints(three - two);
         assertEquals(3, GamePlayCurrentObjects.levelStarsEarned);
         assertTrue(lit(gamePlay.victoryDialog.starForLevel3));
+        updatePoints(one - 1 - three);
+        assertEquals("a score back under the first mark has no stars", 0, GamePlayCurrentObjects.levelStarsEarned);
+        assertFalse(lit(gamePlay.victoryDialog.starForLevel1) || lit(gamePlay.loseDialog.starForLevel1));
     }
 
     @Test

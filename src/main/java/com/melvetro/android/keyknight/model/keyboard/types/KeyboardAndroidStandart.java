@@ -283,9 +283,12 @@ public class KeyboardAndroidStandart extends AbstractKeyboardType {
         spaceButton.addListener(new ClickListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                // The space key does not compare against the current symbol. It sets both the
-                // current symbol and the label name to "space" and always consumes the touch.
-                GamePlayCurrentObjects.currentSymbol = "space";
+                // Like a letter key, space is checked against the current symbol while the first
+                // character has symbols left. No word holds a space, so it counts as a wrong key.
+                if (GamePlayCurrentObjects.charactersList.get(0).getSymbolList().size() != 0
+                        && !GamePlayCurrentObjects.currentSymbol.equals("space")) {
+                    GamePlayCurrentObjects.wrongKeyTouched();
+                }
                 GamePlayCurrentObjects.symbolLabel.setName("space");
                 return true;
             }

@@ -39,12 +39,17 @@ public class ExitDialog extends Dialog {
 
     public ExitDialog(String title, Skin skin, String windowStyleName) {
         super(title, skin, windowStyleName);
+        // Without a given size, the dialog takes the size that the game gives its dialogs.
+        dialogWidth = (float) (Gdx.graphics.getWidth() / 1.879);
+        dialogHeight = (float) (Gdx.graphics.getHeight() / 1.5);
+        initSizes();
+        initStyles();
         initContent();
     }
 
     /**
      * initSizes and initStyles must run before initContent, because initContent reads PAD and the
-     * row sizes and initElements reads settingsLabelColor. Only this constructor sets them.
+     * row sizes and initElements reads settingsLabelColor.
      */
     public ExitDialog(String title, Skin skin, float dialogWidth, float dialogHeight) {
         super(title, skin);
@@ -57,6 +62,11 @@ public class ExitDialog extends Dialog {
 
     public ExitDialog(String title, Window.WindowStyle windowStyle) {
         super(title, windowStyle);
+        // Without a given size, the dialog takes the size that the game gives its dialogs.
+        dialogWidth = (float) (Gdx.graphics.getWidth() / 1.879);
+        dialogHeight = (float) (Gdx.graphics.getHeight() / 1.5);
+        initSizes();
+        initStyles();
         initContent();
     }
 

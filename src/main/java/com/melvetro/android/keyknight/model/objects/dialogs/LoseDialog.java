@@ -48,6 +48,11 @@ public class LoseDialog extends Dialog {
 
     public LoseDialog(String title, Skin skin, String windowStyleName) {
         super(title, skin, windowStyleName);
+        // Without a given size, the dialog takes the size that the game gives its dialogs.
+        dialogWidth = (float) (Gdx.graphics.getWidth() / 1.879);
+        dialogHeight = (float) (Gdx.graphics.getHeight() / 1.5);
+        initSizes();
+        initStyles();
         initContent();
     }
 
@@ -66,6 +71,11 @@ public class LoseDialog extends Dialog {
 
     public LoseDialog(String title, Window.WindowStyle windowStyle) {
         super(title, windowStyle);
+        // Without a given size, the dialog takes the size that the game gives its dialogs.
+        dialogWidth = (float) (Gdx.graphics.getWidth() / 1.879);
+        dialogHeight = (float) (Gdx.graphics.getHeight() / 1.5);
+        initSizes();
+        initStyles();
         initContent();
     }
 

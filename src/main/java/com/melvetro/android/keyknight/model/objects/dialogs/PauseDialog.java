@@ -29,12 +29,17 @@ public class PauseDialog extends Dialog {
 
     public PauseDialog(String title, Skin skin, String windowStyleName) {
         super(title, skin, windowStyleName);
+        // Without a given size, the dialog takes the size that the game gives its dialogs.
+        dialogWidth = (float) (Gdx.graphics.getWidth() / 1.879);
+        dialogHeight = (float) (Gdx.graphics.getHeight() / 1.5);
+        initSizes();
+        initStyles();
         initContent();
     }
 
     /**
-     * Only this constructor sets sizes and the label color. initSizes and initStyles must run
-     * before initContent, which reads every size field and, through initElements, the color.
+     * initSizes and initStyles must run before initContent, which reads every size field and,
+     * through initElements, the color.
      */
     public PauseDialog(String title, Skin skin, float dialogWidth, float dialogHeight) {
         super(title, skin);
@@ -47,6 +52,11 @@ public class PauseDialog extends Dialog {
 
     public PauseDialog(String title, Window.WindowStyle windowStyle) {
         super(title, windowStyle);
+        // Without a given size, the dialog takes the size that the game gives its dialogs.
+        dialogWidth = (float) (Gdx.graphics.getWidth() / 1.879);
+        dialogHeight = (float) (Gdx.graphics.getHeight() / 1.5);
+        initSizes();
+        initStyles();
         initContent();
     }
 

@@ -32,12 +32,16 @@ public class VictoryDialog extends Dialog {
 
     public VictoryDialog(String title, Skin skin, String windowStyleName) {
         super(title, skin, windowStyleName);
+        // Without a given size, the dialog takes the size that the game gives its dialogs.
+        dialogWidth = (float) (Gdx.graphics.getWidth() / 1.879);
+        dialogHeight = (float) (Gdx.graphics.getHeight() / 1.5);
+        initSizes();
+        initStyles();
         initContent();
     }
 
     /**
-     * Only this constructor sets sizes and the label color. initSizes and initStyles must run
-     * before initContent, which reads them.
+     * initSizes and initStyles must run before initContent, which reads them.
      */
     public VictoryDialog(String title, Skin skin, float dialogWidth, float dialogHeight) {
         super(title, skin);
@@ -50,6 +54,11 @@ public class VictoryDialog extends Dialog {
 
     public VictoryDialog(String title, Window.WindowStyle windowStyle) {
         super(title, windowStyle);
+        // Without a given size, the dialog takes the size that the game gives its dialogs.
+        dialogWidth = (float) (Gdx.graphics.getWidth() / 1.879);
+        dialogHeight = (float) (Gdx.graphics.getHeight() / 1.5);
+        initSizes();
+        initStyles();
         initContent();
     }
 

@@ -269,9 +269,12 @@ public class KeyboardAndroidStandartEN extends AbstractKeyboardType {
         spaceButton.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                // The space key stores the word "space" rather than a blank. Unlike the letter
-                // keys, it does not check the symbol list before doing so.
-                GamePlayCurrentObjects.currentSymbol = "space";
+                // Like a letter key, space is checked against the current symbol while the first
+                // character has symbols left. No word holds a space, so it counts as a wrong key.
+                if (GamePlayCurrentObjects.charactersList.get(0).getSymbolList().size() != 0
+                        && !GamePlayCurrentObjects.currentSymbol.equals("space")) {
+                    GamePlayCurrentObjects.wrongKeyTouched();
+                }
                 GamePlayCurrentObjects.symbolLabel.setName("space");
                 return true;
             }

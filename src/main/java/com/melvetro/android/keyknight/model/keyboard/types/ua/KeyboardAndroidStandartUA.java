@@ -324,10 +324,12 @@ public class KeyboardAndroidStandartUA extends AbstractKeyboardType {
         spaceButton.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                // Unlike the letter keys, space does not compare against the current symbol. It
-                // assigns "space" as the current symbol and as the label's name, and always claims
-                // the touch.
-                GamePlayCurrentObjects.currentSymbol = "space";
+                // Like a letter key, space is checked against the current symbol while the first
+                // character has symbols left. No word holds a space, so it counts as a wrong key.
+                if (GamePlayCurrentObjects.charactersList.get(0).getSymbolList().size() != 0
+                        && !GamePlayCurrentObjects.currentSymbol.equals("space")) {
+                    GamePlayCurrentObjects.wrongKeyTouched();
+                }
                 GamePlayCurrentObjects.symbolLabel.setName("space");
                 return true;
             }
