@@ -197,7 +197,9 @@ public class ChooseLocations extends AbstractStage {
 
     private void initLabels() {
 
-        // Every style here points at the same Parameters.bitmapFontApplication object.
+        // Every style here points at the same Parameters.bitmapFontApplication object, whose one
+        // scale ends at the last value set, 1.8. Labels of the other sizes take theirs with
+        // setFontScale.
         locationTitleStyle = new Label.LabelStyle();
         locationTitleStyle.font = Parameters.bitmapFontApplication;
         locationTitleStyle.font.getData().setScale(1.6f);
@@ -232,45 +234,64 @@ public class ChooseLocations extends AbstractStage {
         // expand().fill() cell it is put into in prepareLocations.
         locationVillageIsAcessedInFullVersionLabel = new Label(Parameters.languagesManager.getString("ChooseLocations_LocationIsAcessedInFullVersion"), levelCountLabelStyle);
         locationVillageIsAcessedInFullVersionLabel.setWrap(true);
+        locationVillageIsAcessedInFullVersionLabel.setFontScale(2.2f);
 
         locationDesertIsAcessedInFullVersionLabel = new Label(Parameters.languagesManager.getString("ChooseLocations_LocationIsAcessedInFullVersion"), levelCountLabelStyle);
         locationDesertIsAcessedInFullVersionLabel.setWrap(true);
+        locationDesertIsAcessedInFullVersionLabel.setFontScale(2.2f);
 
         locationDarkForestIsAcessedInFullVersionLabel = new Label(Parameters.languagesManager.getString("ChooseLocations_LocationIsAcessedInFullVersion"), levelCountLabelStyle);
         locationDarkForestIsAcessedInFullVersionLabel.setWrap(true);
+        locationDarkForestIsAcessedInFullVersionLabel.setFontScale(2.2f);
 
         locationCastleIsAcessedInFullVersionLabel = new Label(Parameters.languagesManager.getString("ChooseLocations_LocationIsAcessedInFullVersion"), levelCountLabelStyle);
         locationCastleIsAcessedInFullVersionLabel.setWrap(true);
+        locationCastleIsAcessedInFullVersionLabel.setFontScale(2.2f);
 
         locationForestTitle = new Label(Parameters.languagesManager.getString("ChooseLocations_Forest"), locationTitleStyle);
+        locationForestTitle.setFontScale(1.6f);
         // Initial text shown until the count labels are given other text.
         forestLevelCountLabel = new Label("0/20", levelCountLabelStyle);
+        forestLevelCountLabel.setFontScale(2.2f);
         forestLevelTitleLabel = new Label(Parameters.languagesManager.getString("ChooseLocations_Levels"), levelTitleLabelStyle);
         forestStarsCountLabel = new Label("0/5", starsCountLabelStyle);
+        forestStarsCountLabel.setFontScale(2.2f);
         forestStarsTitleLabel = new Label(Parameters.languagesManager.getString("ChooseLocations_Stars"), starsTitleLabelStyle);
 
         locationVillageTitle = new Label(Parameters.languagesManager.getString("ChooseLocations_Village"), locationTitleStyle);
+        locationVillageTitle.setFontScale(1.6f);
         villageLevelCountLabel = new Label("0/20", levelCountLabelStyle);
+        villageLevelCountLabel.setFontScale(2.2f);
         villageLevelTitleLabel = new Label(Parameters.languagesManager.getString("ChooseLocations_Levels"), levelTitleLabelStyle);
         villageStarsCountLabel = new Label("0/5", starsCountLabelStyle);
+        villageStarsCountLabel.setFontScale(2.2f);
         villageStarsTitleLabel = new Label(Parameters.languagesManager.getString("ChooseLocations_Stars"), starsTitleLabelStyle);
 
         locationDesertTitle = new Label(Parameters.languagesManager.getString("ChooseLocations_Desert"), locationTitleStyle);
+        locationDesertTitle.setFontScale(1.6f);
         desertLevelCountLabel = new Label("0/20", levelCountLabelStyle);
+        desertLevelCountLabel.setFontScale(2.2f);
         desertLevelTitleLabel = new Label(Parameters.languagesManager.getString("ChooseLocations_Levels"), levelTitleLabelStyle);
         desertStarsCountLabel = new Label("0/5", starsCountLabelStyle);
+        desertStarsCountLabel.setFontScale(2.2f);
         desertStarsTitleLabel = new Label(Parameters.languagesManager.getString("ChooseLocations_Stars"), starsTitleLabelStyle);
 
         locationDarkForestTitle = new Label(Parameters.languagesManager.getString("ChooseLocations_DarkForest"), locationTitleStyle);
+        locationDarkForestTitle.setFontScale(1.6f);
         darkForestLevelCountLabel = new Label("0/20", levelCountLabelStyle);
+        darkForestLevelCountLabel.setFontScale(2.2f);
         darkForestLevelTitleLabel = new Label(Parameters.languagesManager.getString("ChooseLocations_Levels"), levelTitleLabelStyle);
         darkForestStarsCountLabel = new Label("0/5", starsCountLabelStyle);
+        darkForestStarsCountLabel.setFontScale(2.2f);
         darkForestStarsTitleLabel = new Label(Parameters.languagesManager.getString("ChooseLocations_Stars"), starsTitleLabelStyle);
 
         locationCastleTitle = new Label(Parameters.languagesManager.getString("ChooseLocations_Castle"), locationTitleStyle);
+        locationCastleTitle.setFontScale(1.6f);
         castleLevelCountLabel = new Label("0/20", levelCountLabelStyle);
+        castleLevelCountLabel.setFontScale(2.2f);
         castleLevelTitleLabel = new Label(Parameters.languagesManager.getString("ChooseLocations_Levels"), levelTitleLabelStyle);
         castleStarsCountLabel = new Label("0/5", starsCountLabelStyle);
+        castleStarsCountLabel.setFontScale(2.2f);
         castleStarsTitleLabel = new Label(Parameters.languagesManager.getString("ChooseLocations_Stars"), starsTitleLabelStyle);
     }
 

@@ -35,6 +35,9 @@ public class LocationsTest {
         ChooseLocations locations = openLocations(device);
         assertEquals("3/20", locations.forestLevelCountLabel.getText().toString());
         assertEquals("1/5", locations.forestStarsCountLabel.getText().toString());
+        // The card's text takes three sizes from its styles: 1.6, 1.8 and 2.2.
+        assertTrue(locations.locationForestTitle.getPrefHeight() < locations.forestLevelTitleLabel.getPrefHeight());
+        assertTrue(locations.forestLevelTitleLabel.getPrefHeight() < locations.forestStarsCountLabel.getPrefHeight());
         TextureRegion flag = ((TextureRegionDrawable) locations.locationInfoFlagForest.getDrawable()).getRegion();
         assertEquals(Assets.assetUtil.flagEngOff.getU(), flag.getU(), 0f);
         assertEquals(Assets.assetUtil.flagEngOff.getV(), flag.getV(), 0f);
