@@ -144,7 +144,7 @@ public class MainActivity extends AndroidApplication implements
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		} else {
 			View decorView = getWindow().getDecorView();
-			int uiOptions = 4;
+			int uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN;
 			decorView.setSystemUiVisibility(uiOptions);
 
 			decorView.setBottom(1);
@@ -281,7 +281,7 @@ public class MainActivity extends AndroidApplication implements
 		final String MD5 = "MD5";
 		try {
 			// Create MD5 Hash
-			MessageDigest digest = java.security.MessageDigest.getInstance(MD5);
+			MessageDigest digest = MessageDigest.getInstance(MD5);
 			digest.update(s.getBytes());
 			byte messageDigest[] = digest.digest();
 

@@ -21,6 +21,7 @@ import com.melvetro.android.keyknight.managers.LanguagesManager;
 import com.melvetro.android.keyknight.model.gameplay.CharactersConstants;
 import com.melvetro.android.keyknight.model.gameplay.GamePlayCurrentObjects;
 import com.melvetro.android.keyknight.screen.MenuScreen;
+import com.melvetro.android.keyknight.util.Constants;
 import com.melvetro.android.keyknight.util.assets.AssetPreloader;
 
 import java.util.LinkedList;
@@ -119,8 +120,8 @@ public class Parameters {
 		
 		updateHeroParameters ();
 		
-		TextureAtlas atlas = new TextureAtlas("atlases/atlas_preloader.txt");
-		Texture texture = new Texture("images/backgrounds/preloader_bg.png");
+		TextureAtlas atlas = new TextureAtlas(Constants.ATLAS_PRELOADER);
+		Texture texture = new Texture(Constants.BG_PRELOADER);
 		assetPreloader = new AssetPreloader(texture, atlas);
 		
 		// The statics outlive a previous construction, so the old fonts are disposed before they
@@ -185,8 +186,7 @@ public class Parameters {
 			currentKeyboardLanguage = Language.UA;
 		}
 		//Звуки приложения
-		boolean sound_enabledFromDb = Boolean.parseBoolean(database.query("SELECT sound_enabled FROM settings").getString(1));
-		isSoundEnabled = sound_enabledFromDb;
+		isSoundEnabled = Boolean.parseBoolean(database.query("SELECT sound_enabled FROM settings").getString(1));
 	}
 	
 	public static void updateKeyboardLanguage (Language keyboardLanguage) {

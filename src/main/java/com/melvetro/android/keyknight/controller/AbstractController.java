@@ -36,19 +36,19 @@ public class AbstractController implements Controller {
 
     @Override
     public void init() {
-        if(!Parameters.comeFromScreenTagList.contains(this.TAG) && !this.TAG.equals(PreloaderScreen.TAG) && !this.TAG.equals(
-                MenuScreen.TAG) && !this.TAG.equals(UpgradeScreen.TAG) && !this.TAG.equals(ShopScreen.TAG) && !this.TAG.equals(
-                ArsenalScreen.TAG) && !this.TAG.equals(BuyMoneyScreen.TAG) && !this.TAG.equals(
+        if(!Parameters.comeFromScreenTagList.contains(TAG) && !TAG.equals(PreloaderScreen.TAG) && !TAG.equals(
+                MenuScreen.TAG) && !TAG.equals(UpgradeScreen.TAG) && !TAG.equals(ShopScreen.TAG) && !TAG.equals(
+                ArsenalScreen.TAG) && !TAG.equals(BuyMoneyScreen.TAG) && !TAG.equals(
                 DisableAdsScreen.TAG)) {
-            Parameters.comeFromScreenTagList.add(this.TAG);
+            Parameters.comeFromScreenTagList.add(TAG);
         }
 
-        SoundsManager.checkScreenBackgroundMusic(this.TAG);
+        SoundsManager.checkScreenBackgroundMusic(TAG);
     }
 
     @Override
     public void update(float delta) {
-        SoundsManager.checkScreenBackgroundMusic(this.TAG);
+        SoundsManager.checkScreenBackgroundMusic(TAG);
 
         if(Parameters.showDisableAdsScreen) {
             Parameters.showDisableAdsScreen = false;

@@ -20,11 +20,11 @@ public class ShopController extends AbstractController {
 	private Shop stage;
     private ShopRenderer renderer;
     
-    public ShopController(StartGame g, Shop shop, ShopRenderer r) {
-    	super(g, shop, r, ShopScreen.TAG);
+    public ShopController(StartGame game, Shop shop, ShopRenderer renderer) {
+    	super(game, shop, renderer, ShopScreen.TAG);
     	
         stage = shop;
-        renderer = r;
+        this.renderer = renderer;
         
         // This runs only after stage and renderer are assigned, because initListeners and
         // setCurrentParameters dereference stage.

@@ -28,11 +28,11 @@ public class UpgradeController extends AbstractController {
     private int currentHealthLevel;
     private int currentMagicLevel;
     
-    public UpgradeController(StartGame g, Upgrade upgrade, UpgradeRenderer r) {
-    	super(g, upgrade, r, UpgradeScreen.TAG);
+    public UpgradeController(StartGame game, Upgrade upgrade, UpgradeRenderer renderer) {
+    	super(game, upgrade, renderer, UpgradeScreen.TAG);
     	
         stage = upgrade;
-        renderer = r;
+        this.renderer = renderer;
         
         init();
     }
@@ -177,8 +177,7 @@ public class UpgradeController extends AbstractController {
      */
     private void isMoneyIsEnough() {
     	if (getSelectedItemLevel() < 5) {
-    		int price = UpgradeQuery.checkMoneyIsEnough(selectedItem, getSelectedItemLevel());
-    		boolean isEnough = price >= 0;
+    		boolean isEnough = UpgradeQuery.checkMoneyIsEnough(selectedItem, getSelectedItemLevel()) >= 0;
     		
     		stage.upgradeButton.setDisabled(!isEnough);
     		stage.upgradeButton.setVisible(true);

@@ -30,14 +30,14 @@ public class GamePlayQuery {
      */
     public static void updateCurrentGold(int value)
     {
-        int str_gold = Integer.parseInt(getCurrentGold()) + value;
-        database.executeUpdate("UPDATE settings SET gold = " + str_gold);
+        int gold = Integer.parseInt(getCurrentGold()) + value;
+        database.executeUpdate("UPDATE settings SET gold = " + gold);
     }
     
     public static void updateCurrentStars(int value)
     {
-        int str_stars = Integer.parseInt(getCurrentStars()) + value;
-        database.executeUpdate("UPDATE settings SET star = " + str_stars);
+        int stars = Integer.parseInt(getCurrentStars()) + value;
+        database.executeUpdate("UPDATE settings SET star = " + stars);
     }
     
     public static int getCurrentLocationId(String location_name)

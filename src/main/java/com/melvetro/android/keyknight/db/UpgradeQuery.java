@@ -125,18 +125,16 @@ public class UpgradeQuery {
         
         // The next level's plus_current is the gain the next upgrade would give; ARMOUR at level 2
         // reads level 3 and gets 3.
-        String upgraded = database.query("SELECT plus_current FROM hero_parameters_info WHERE parameter = '" + str_item + "' AND level = '" + (level + 1) + "'").getString(1);
+        String plusCurrent = database.query("SELECT plus_current FROM hero_parameters_info WHERE parameter = '" + str_item + "' AND level = '" + (level + 1) + "'").getString(1);
 
-        return Integer.parseInt(upgraded);
+        return Integer.parseInt(plusCurrent);
     }
     
     public static String getCurrentParameterCost(UpgradeItems item, int level)
     {
         String str_item = getUpgradeItem(item);
         
-        String upgraded = database.query("SELECT cost FROM hero_parameters_info WHERE parameter = '" + str_item + "' AND level = '" + (level + 1) + "'").getString(1);
-
-        return upgraded;
+        return database.query("SELECT cost FROM hero_parameters_info WHERE parameter = '" + str_item + "' AND level = '" + (level + 1) + "'").getString(1);
     }
     
     public static String getCurrentParameterMoney(UpgradeItems item, int level)
@@ -144,8 +142,6 @@ public class UpgradeQuery {
         String str_item = getUpgradeItem(item);
         
         // With the seed this returns 'gold' for current levels 0–1 and 'star' for levels 2–4.
-        String upgraded = database.query("SELECT money FROM hero_parameters_info WHERE parameter = '" + str_item + "' AND level = '" + (level + 1) + "'").getString(1);
-
-        return upgraded;
+        return database.query("SELECT money FROM hero_parameters_info WHERE parameter = '" + str_item + "' AND level = '" + (level + 1) + "'").getString(1);
     }
 }

@@ -22,7 +22,7 @@ import com.melvetro.android.keyknight.util.Assets;
 public class SoundsManager {
 
     private static Music mainThemeBackGroundMusicAsset, battleThemeBackGroundMusicAsset,
-            currentBackGroundMusicStr, neededBackGroundMusicStr;
+            currentBackGroundMusic, neededBackGroundMusic;
     private static Sound buttonPressSoundEffect1Asset, buttonPressSoundEffect1;
     public static Music screenBackgroundMusic;
     private static boolean isSoundDisposed;
@@ -38,8 +38,8 @@ public class SoundsManager {
         buttonPressSoundEffect1Asset = Assets.assetSound.buttonPressSoundEffect1;
 
         screenBackgroundMusic = Assets.assetSound.mainThemeBackGroundMusic;
-        currentBackGroundMusicStr = Assets.assetSound.mainThemeBackGroundMusic;
-        neededBackGroundMusicStr = Assets.assetSound.mainThemeBackGroundMusic;
+        currentBackGroundMusic = Assets.assetSound.mainThemeBackGroundMusic;
+        neededBackGroundMusic = Assets.assetSound.mainThemeBackGroundMusic;
     }
 
     /**
@@ -52,8 +52,8 @@ public class SoundsManager {
         if (battleThemeBackGroundMusicAsset != null) battleThemeBackGroundMusicAsset.dispose();
         if (buttonPressSoundEffect1Asset != null) buttonPressSoundEffect1Asset.dispose();
 
-        if (currentBackGroundMusicStr != null) currentBackGroundMusicStr.dispose();
-        if (neededBackGroundMusicStr != null) neededBackGroundMusicStr.dispose();
+        if (currentBackGroundMusic != null) currentBackGroundMusic.dispose();
+        if (neededBackGroundMusic != null) neededBackGroundMusic.dispose();
         if (screenBackgroundMusic != null) screenBackgroundMusic.dispose();
 
         if (buttonPressSoundEffect1 != null)  buttonPressSoundEffect1.dispose();
@@ -106,45 +106,45 @@ public class SoundsManager {
         if (Parameters.isSoundEnabled) {
 
             if (tag.equals(MenuScreen.TAG)) {
-                // neededBackGroundMusicStr must be set before initBackgroundMusic, which compares
+                // neededBackGroundMusic must be set before initBackgroundMusic, which compares
                 // it with the current track.
-                neededBackGroundMusicStr = mainThemeBackGroundMusicAsset;
+                neededBackGroundMusic = mainThemeBackGroundMusicAsset;
                 initBackgroundMusic(mainThemeBackGroundMusicAsset);
             }
 
             if (tag.equals(SettingsScreen.TAG)) {
-                neededBackGroundMusicStr = mainThemeBackGroundMusicAsset;
+                neededBackGroundMusic = mainThemeBackGroundMusicAsset;
                 initBackgroundMusic(mainThemeBackGroundMusicAsset);
             }
 
             if (tag.equals(ChooseLocationsScreen.TAG)) {
-                neededBackGroundMusicStr = mainThemeBackGroundMusicAsset;
+                neededBackGroundMusic = mainThemeBackGroundMusicAsset;
                 initBackgroundMusic(mainThemeBackGroundMusicAsset);
             }
 
             if (tag.equals(ChooseLevelsScreen.TAG)) {
 
-                neededBackGroundMusicStr = mainThemeBackGroundMusicAsset;
+                neededBackGroundMusic = mainThemeBackGroundMusicAsset;
                 initBackgroundMusic(mainThemeBackGroundMusicAsset);
             }
 
             if (tag.equals(ArsenalScreen.TAG)) {
-                neededBackGroundMusicStr = mainThemeBackGroundMusicAsset;
+                neededBackGroundMusic = mainThemeBackGroundMusicAsset;
                 initBackgroundMusic(mainThemeBackGroundMusicAsset);
             }
 
             if (tag.equals(UpgradeScreen.TAG)) {
-                neededBackGroundMusicStr = mainThemeBackGroundMusicAsset;
+                neededBackGroundMusic = mainThemeBackGroundMusicAsset;
                 initBackgroundMusic(mainThemeBackGroundMusicAsset);
             }
 
             if (tag.equals(ShopScreen.TAG)) {
-                neededBackGroundMusicStr = mainThemeBackGroundMusicAsset;
+                neededBackGroundMusic = mainThemeBackGroundMusicAsset;
                 initBackgroundMusic(mainThemeBackGroundMusicAsset);
             }
 
             if (tag.equals(GamePlayScreen.TAG)) {
-                neededBackGroundMusicStr = battleThemeBackGroundMusicAsset;
+                neededBackGroundMusic = battleThemeBackGroundMusicAsset;
                 initBackgroundMusic(battleThemeBackGroundMusicAsset);
             }
         }
@@ -160,12 +160,12 @@ public class SoundsManager {
 
             isSoundDisposed = false;
             SoundsManager.screenBackgroundMusic = screenBackgroundMusic;
-            currentBackGroundMusicStr = screenBackgroundMusic;
+            currentBackGroundMusic = screenBackgroundMusic;
 
-        } else if (currentBackGroundMusicStr != neededBackGroundMusicStr) {
+        } else if (currentBackGroundMusic != neededBackGroundMusic) {
 
             SoundsManager.screenBackgroundMusic.stop();
-            currentBackGroundMusicStr = screenBackgroundMusic;
+            currentBackGroundMusic = screenBackgroundMusic;
             SoundsManager.screenBackgroundMusic = screenBackgroundMusic;
         }
 

@@ -20,7 +20,7 @@ public class PreloaderRenderer extends AbstractRenderer {
         preloader.act();
         preloader.draw();
         // Passes 0.012, twice the shared step, so the preloader animates twice as fast per frame.
-        preloader.update(CHANGE_FRAME_DURATION + 0.006f);
+        preloader.update(2 * CHANGE_FRAME_DURATION);
         spriteBatch.end();
     }
 

@@ -159,11 +159,11 @@ public class AssetGamePlay {
     public Animation<TextureRegion> woundRogueKillerAnimation;
 
     /**
-     * Every atlas argument must be non-null and already loaded. atlas is read only here, for the
+     * Every atlas argument must be non-null and already loaded. paralaxAtlas is read only here, for the
      * background regions.
      */
     public AssetGamePlay(TextureAtlas keyboardAtlas,
-                         TextureAtlas atlas,
+                         TextureAtlas paralaxAtlas,
                          TextureAtlas atlasHero1, TextureAtlas atlasHero2,
                          TextureAtlas atlasForestMonsters){
 
@@ -174,11 +174,11 @@ public class AssetGamePlay {
 
         // Зона с background-ми (Forest)
 
-        backgroundRoad = new TextureRegion(atlas.findRegion("1_plan_road"));
-        backgroundAdditions = new TextureRegion(atlas.findRegion("2plan_grass"));
-        backgroundLight = new TextureRegion(atlas.findRegion("3plan_forest"));
-        backgroundDark = new TextureRegion(atlas.findRegion("4plan_forest"));
-        backgroundLast = new TextureRegion(atlas.findRegion("5plan_forest"));
+        backgroundRoad = new TextureRegion(paralaxAtlas.findRegion("1_plan_road"));
+        backgroundAdditions = new TextureRegion(paralaxAtlas.findRegion("2plan_grass"));
+        backgroundLight = new TextureRegion(paralaxAtlas.findRegion("3plan_forest"));
+        backgroundDark = new TextureRegion(paralaxAtlas.findRegion("4plan_forest"));
+        backgroundLast = new TextureRegion(paralaxAtlas.findRegion("5plan_forest"));
 
         // Зона анимаций HeroKnight
 
@@ -593,7 +593,7 @@ public class AssetGamePlay {
         rogueKiller4.getTexture().dispose();
         rogueKiller5.getTexture().dispose();
 
-        // The atlas passed as atlas is never stored in a field, so these calls are the only place
+        // paralaxAtlas is never stored in a field, so these calls are the only place
         // this class releases that atlas's page textures.
         backgroundRoad.getTexture().dispose();
         backgroundAdditions.getTexture().dispose();

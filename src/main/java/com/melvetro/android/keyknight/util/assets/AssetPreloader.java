@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loading-screen background plus a 12-frame animation cut from the army atlas.
+ * Loading-screen background plus a 12-frame animation cut from the preloader atlas.
  */
 public class AssetPreloader {
     public final Sprite spritePreloaderBG;
@@ -22,24 +22,24 @@ public class AssetPreloader {
 
     public Animation<TextureRegion> preloaderAnimation;
 
-    public AssetPreloader(Texture atlasMenuTexture, TextureAtlas atlasArmy) {
+    public AssetPreloader(Texture atlasMenuTexture, TextureAtlas preloaderAtlas) {
         spritePreloaderBG = new Sprite(atlasMenuTexture);
         spritePreloaderBG.setRegion(0, 0, 1280, 720);
 
-        // preloader1 to preloader12 must all exist in atlasArmy; a missing one makes findRegion
+        // preloader1 to preloader12 must all exist in preloaderAtlas; a missing one makes findRegion
         // return null and this fails.
-        preloader1 = new TextureRegion(atlasArmy.findRegion("preloader1"));
-        preloader2 = new TextureRegion(atlasArmy.findRegion("preloader2"));
-        preloader3 = new TextureRegion(atlasArmy.findRegion("preloader3"));
-        preloader4 = new TextureRegion(atlasArmy.findRegion("preloader4"));
-        preloader5 = new TextureRegion(atlasArmy.findRegion("preloader5"));
-        preloader6 = new TextureRegion(atlasArmy.findRegion("preloader6"));
-        preloader7 = new TextureRegion(atlasArmy.findRegion("preloader7"));
-        preloader8 = new TextureRegion(atlasArmy.findRegion("preloader8"));
-        preloader9 = new TextureRegion(atlasArmy.findRegion("preloader9"));
-        preloader10 = new TextureRegion(atlasArmy.findRegion("preloader10"));
-        preloader11 = new TextureRegion(atlasArmy.findRegion("preloader11"));
-        preloader12 = new TextureRegion(atlasArmy.findRegion("preloader12"));
+        preloader1 = new TextureRegion(preloaderAtlas.findRegion("preloader1"));
+        preloader2 = new TextureRegion(preloaderAtlas.findRegion("preloader2"));
+        preloader3 = new TextureRegion(preloaderAtlas.findRegion("preloader3"));
+        preloader4 = new TextureRegion(preloaderAtlas.findRegion("preloader4"));
+        preloader5 = new TextureRegion(preloaderAtlas.findRegion("preloader5"));
+        preloader6 = new TextureRegion(preloaderAtlas.findRegion("preloader6"));
+        preloader7 = new TextureRegion(preloaderAtlas.findRegion("preloader7"));
+        preloader8 = new TextureRegion(preloaderAtlas.findRegion("preloader8"));
+        preloader9 = new TextureRegion(preloaderAtlas.findRegion("preloader9"));
+        preloader10 = new TextureRegion(preloaderAtlas.findRegion("preloader10"));
+        preloader11 = new TextureRegion(preloaderAtlas.findRegion("preloader11"));
+        preloader12 = new TextureRegion(preloaderAtlas.findRegion("preloader12"));
 
         preloaderTextureRegionList = new ArrayList<>();
 
@@ -72,7 +72,7 @@ public class AssetPreloader {
     public void dispose() {
         preloaderTextureRegionList.clear();
         preloaderAnimation = null;
-        // Every frame came from atlasArmy, so these calls dispose that caller-supplied atlas's own
+        // Every frame came from preloaderAtlas, so these calls dispose that caller-supplied atlas's own
         // textures.
         preloader1.getTexture().dispose();
         preloader2.getTexture().dispose();
