@@ -38,10 +38,10 @@ public class ChooseLevels extends AbstractStage {
     public float shopButtonHeight;
 
     public float homeButtonPositionWidth;
-    public float homeButtonPositionstageHeight;
+    public float homeButtonPositionHeight;
 
     public float shopButtonPositionWidth;
-    public float shopButtonPositionstageHeight;
+    public float shopButtonPositionHeight;
 
     private float levelsTitleTableWidth;
     private float levelsTitleTableHeight;
@@ -109,14 +109,14 @@ public class ChooseLevels extends AbstractStage {
         homeButtonHeight = homeButtonWidth;
 
         homeButtonPositionWidth = PAD;
-        homeButtonPositionstageHeight = screenHeight - homeButtonHeight - PAD;
+        homeButtonPositionHeight = screenHeight - homeButtonHeight - PAD;
 
         shopButtonWidth = screenWidth / 14;
         shopButtonHeight = shopButtonWidth;
 
         // Top-right corner, mirroring the home button with the same PAD margin.
         shopButtonPositionWidth = screenWidth - shopButtonWidth - PAD;
-        shopButtonPositionstageHeight = screenHeight - shopButtonHeight - PAD;
+        shopButtonPositionHeight = screenHeight - shopButtonHeight - PAD;
 
         levelsTitleTableWidth = (float) (screenWidth / 4.1);
         levelsTitleTableHeight = (float) (screenHeight / 7.6);
@@ -173,11 +173,11 @@ public class ChooseLevels extends AbstractStage {
 
         homeButton = new Image(new TextureRegion(Assets.assetUtil.buttonBackOff));
         homeButton.setSize(homeButtonWidth, homeButtonHeight);
-        homeButton.setPosition(homeButtonPositionWidth, homeButtonPositionstageHeight);
+        homeButton.setPosition(homeButtonPositionWidth, homeButtonPositionHeight);
 
         shopButton = new Image(new TextureRegion(Assets.assetUtil.buttonShopOff));
         shopButton.setSize(shopButtonWidth, shopButtonHeight);
-        shopButton.setPosition(shopButtonPositionWidth, shopButtonPositionstageHeight);
+        shopButton.setPosition(shopButtonPositionWidth, shopButtonPositionHeight);
 
         // Later actors draw on top and receive touches first, so the buttons stay clickable above
         // the full-screen container.

@@ -41,8 +41,8 @@ public class ChooseLocations extends AbstractStage {
 
     private float locationTitleTableWidth, locationTitleTableHeight;
 
-    public float homeButtonWidth, homeButtonHeight, homeButtonPositionWidth, homeButtonPositionstageHeight;
-    public float shopButtonWidth, shopButtonHeight, shopButtonPositionWidth, shopButtonPositionstageHeight;
+    public float homeButtonWidth, homeButtonHeight, homeButtonPositionWidth, homeButtonPositionHeight;
+    public float shopButtonWidth, shopButtonHeight, shopButtonPositionWidth, shopButtonPositionHeight;
 
     public float dialogWidth, dialogHeight;
 
@@ -143,13 +143,13 @@ public class ChooseLocations extends AbstractStage {
         homeButtonPositionWidth = PAD;
         // The y axis points up from the bottom, so subtracting the button height and PAD puts the
         // button's top edge PAD below the top of the stage.
-        homeButtonPositionstageHeight = stageHeight - homeButtonHeight - PAD;
+        homeButtonPositionHeight = stageHeight - homeButtonHeight - PAD;
 
         shopButtonWidth = stageWidth / 14;
         shopButtonHeight = shopButtonWidth;
         // Mirror of the home button: its right edge sits PAD from the right edge of the stage.
         shopButtonPositionWidth = stageWidth - shopButtonWidth - PAD;
-        shopButtonPositionstageHeight = stageHeight - shopButtonHeight - PAD;
+        shopButtonPositionHeight = stageHeight - shopButtonHeight - PAD;
 
         locationInfoStarWidth = (float) (screenWidth / 18.028);
         locationInfoStarHeight = (float) (screenHeight / 10.141);
@@ -548,8 +548,8 @@ public class ChooseLocations extends AbstractStage {
 
         homeButton.setSize(homeButtonWidth, homeButtonHeight);
         shopButton.setSize(shopButtonWidth, shopButtonHeight);
-        homeButton.setPosition(homeButtonPositionWidth, homeButtonPositionstageHeight);
-        shopButton.setPosition(shopButtonPositionWidth, shopButtonPositionstageHeight);
+        homeButton.setPosition(homeButtonPositionWidth, homeButtonPositionHeight);
+        shopButton.setPosition(shopButtonPositionWidth, shopButtonPositionHeight);
 
         // Actors are drawn in the order they are added, and hits are tested in reverse order.
         // Adding the buttons after the container keeps them drawn over the scroll pane and lets

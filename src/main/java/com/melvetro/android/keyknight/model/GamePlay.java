@@ -132,8 +132,8 @@ public class GamePlay extends AbstractStage {
         backgroundPositionHeight = backgroundAndKeyboardHeight + menuHeight;
 
         // pause icon
-        iconPauseWidth = (float) (screenWidth / 18.0f);
-        iconPauseHeight = (float) (iconPauseWidth);
+        iconPauseWidth = screenWidth / 18.0f;
+        iconPauseHeight = iconPauseWidth;
         iconPausePositionWidth = screenWidth - (screenWidth / 16f);
         iconPausePositionHeight = screenHeight - (screenHeight / 9f);
 
@@ -199,7 +199,7 @@ public class GamePlay extends AbstractStage {
         pointsLabel.setColor(Color.WHITE);
         // Centering uses the width of the initial "0" text, computed once here.
         pointsPositionWidth = (screenWidth / 2f) - (pointsLabel.getWidth() / 2f);
-        pointsPositionHeight = (float) (screenHeight - (screenHeight / 10f));
+        pointsPositionHeight = screenHeight - (screenHeight / 10f);
         pointsLabel.setPosition(pointsPositionWidth, pointsPositionHeight);
         addActor(pointsLabel);
         // icons

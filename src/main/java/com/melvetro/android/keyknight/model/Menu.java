@@ -62,7 +62,7 @@ public class Menu extends AbstractStage {
         // On a 720 px high screen: height ≈ 257.1, y = 720 - 257.1 - 36 ≈ 426.9.
         logoPositionHeight = screenHeight - logoHeight - (screenHeight / 20);
 
-        playButtonWidth = (float)(screenWidth / 6);
+        playButtonWidth = screenWidth / 6;
         // The button is square, so its size depends only on the screen width.
         playButtonHeight = playButtonWidth;
         playButtonPositionWidth = (screenWidth / 2) - (playButtonWidth / 2);

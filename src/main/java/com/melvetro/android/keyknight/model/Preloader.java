@@ -57,7 +57,7 @@ public class Preloader extends AbstractStage {
 
         // A square with a side of 1/10 of the screen width, centered. On 1280x720 that is 128 px,
         // placed at (576, 296).
-        preloaderWidth = (float)(screenWidth / 10);
+        preloaderWidth = screenWidth / 10;
         preloaderHeight = preloaderWidth;
         preloaderPositionWidth = (screenWidth / 2) - (preloaderWidth / 2);
         preloaderPositionHeight = (screenHeight / 2) - (preloaderHeight / 2);

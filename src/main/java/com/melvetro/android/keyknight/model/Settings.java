@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.StartGame;
 import com.melvetro.android.keyknight.screen.SettingsScreen;
@@ -119,36 +120,35 @@ public class Settings extends AbstractStage {
         settingsTitleStyle.font = Parameters.bitmapFontApplication;
         settingsTitleStyle.fontColor = Color.WHITE;
         settingsTitleLabel = new Label(Parameters.languagesManager.getString("Settings_Settings"), settingsTitleStyle);
-        // Alignment 1 is center in libGDX's Align constants.
-        settingsTitleLabel.setAlignment(1);
+        settingsTitleLabel.setAlignment(Align.center);
         settingsTitleLabel.setFontScale(labelScale);
 
         soundStyle = new Label.LabelStyle();
         soundStyle.font = Parameters.bitmapFontApplication;
         soundStyle.fontColor = settingsLabelColor;
         soundLabel = new Label(Parameters.languagesManager.getString("Settings_Sound"), soundStyle);
-        soundLabel.setAlignment(1);
+        soundLabel.setAlignment(Align.center);
         soundLabel.setFontScale(labelScale);
 
         languageStyle = new Label.LabelStyle();
         languageStyle.font = Parameters.bitmapFontApplication;
         languageStyle.fontColor = settingsLabelColor;
         languageLabel = new Label(Parameters.languagesManager.getString("Settings_Language"), languageStyle);
-        languageLabel.setAlignment(1);
+        languageLabel.setAlignment(Align.center);
         languageLabel.setFontScale(labelScale);
 
         keyboardStyle = new Label.LabelStyle();
         keyboardStyle.font =Parameters.bitmapFontApplication;
         keyboardStyle.fontColor = settingsLabelColor;
         keyboardLabel = new Label(Parameters.languagesManager.getString("Settings_Keyboard"), keyboardStyle);
-        keyboardLabel.setAlignment(1);
+        keyboardLabel.setAlignment(Align.center);
         keyboardLabel.setFontScale(labelScale);
 
         statisticsStyle = new Label.LabelStyle();
         statisticsStyle.font = Parameters.bitmapFontApplication;
         statisticsStyle.fontColor = settingsLabelColor;
         statisticsLabel = new Label(Parameters.languagesManager.getString("Settings_Statistics"), statisticsStyle);
-        statisticsLabel.setAlignment(1);
+        statisticsLabel.setAlignment(Align.center);
         // Half alpha on the actor's color dims the label while the style's font color stays
         // opaque. The credit and help labels below are dimmed the same way.
         statisticsLabel.getColor().a = 0.5F;
@@ -158,7 +158,7 @@ public class Settings extends AbstractStage {
         creditStyle.font = Parameters.bitmapFontApplication;
         creditStyle.fontColor = settingsLabelColor;
         creditLabel = new Label(Parameters.languagesManager.getString("Settings_Credit"), creditStyle);
-        creditLabel.setAlignment(1);
+        creditLabel.setAlignment(Align.center);
         creditLabel.getColor().a = 0.5F;
         creditLabel.setFontScale(labelScale);
 
@@ -166,7 +166,7 @@ public class Settings extends AbstractStage {
         helpStyle.font = Parameters.bitmapFontApplication;
         helpStyle.fontColor = settingsLabelColor;
         helpLabel = new Label(Parameters.languagesManager.getString("Settings_Help"), helpStyle);
-        helpLabel.setAlignment(1);
+        helpLabel.setAlignment(Align.center);
         helpLabel.getColor().a = 0.5F;
         helpLabel.setFontScale(labelScale);
     }

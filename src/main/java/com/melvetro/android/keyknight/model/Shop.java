@@ -152,17 +152,15 @@ public class Shop extends AbstractStage {
         starLabel.getColor().a = 1;
         starPlusButton.getColor().a = 1;
 
-        starPlusButton.getColor().a = 1;
-
         // This label is added after the dimming loop, so it keeps full opacity and draws above
         // everything else.
         Label.LabelStyle labelStyle = new Label.LabelStyle();
         labelStyle.font = Parameters.bitmapFontApplication;
         labelStyle.fontColor = Color.WHITE;
-        Label upgradeLabel = new Label(Parameters.languagesManager.getString("Shared_coming_soon"), labelStyle);
-        upgradeLabel.setPosition(screenWidth / 2 - upgradeLabel.getWidth() / 2, screenHeight / 2 - upgradeLabel.getHeight() / 2);
-        upgradeLabel.setFontScale(2f);
-        addActor(upgradeLabel);
+        Label soonLabel = new Label(Parameters.languagesManager.getString("Shared_coming_soon"), labelStyle);
+        soonLabel.setPosition(screenWidth / 2 - soonLabel.getWidth() / 2, screenHeight / 2 - soonLabel.getHeight() / 2);
+        soonLabel.setFontScale(2f);
+        addActor(soonLabel);
     }
 
     @Override
@@ -178,7 +176,7 @@ public class Shop extends AbstractStage {
         screenWidth = Gdx.graphics.getWidth();
 
         // Base spacing unit. At 1280 px wide, PAD is 10.
-        PAD = (float) (screenWidth / 128);
+        PAD = screenWidth / 128;
 
         //back button
         backButtonWidth = (float) (screenWidth / 14.6);
@@ -191,7 +189,7 @@ public class Shop extends AbstractStage {
         menuLinkHeight = (float) (screenHeight / 7.6);
         // The menu table is never given a size, so its cells lay out centred on this point. That
         // is mid-screen horizontally and half a link height below the top edge.
-        menuTablePositionWidth = (float) (screenWidth / 2);
+        menuTablePositionWidth = screenWidth / 2;
         menuTablePositionHeight = screenHeight - menuLinkHeight / 2;
 
         //content table
@@ -199,13 +197,13 @@ public class Shop extends AbstractStage {
         contentTableHeight = (float) (screenHeight / 1.359);
         // Centres the content table horizontally: x = (screenWidth - contentTableWidth) / 2. At
         // 1280 wide that is about 34.5 px.
-        contentTablePositionWidth = (float) (screenWidth / 2 - contentTableWidth / 2);
-        contentTablePositionHeight = (float) (PAD * 2);
+        contentTablePositionWidth = screenWidth / 2 - contentTableWidth / 2;
+        contentTablePositionHeight = PAD * 2;
 
         //tabs table
         tabsTablePositionWidth = (float) (contentTablePositionWidth * 2.9);
         tabsTablePositionHeight = contentTableHeight - (float) (PAD * 4.5);
-        nextTabsTablePositionWidthPAD = (float) (PAD * 5);
+        nextTabsTablePositionWidthPAD = PAD * 5;
         tabTableElementWidth = (float) (screenWidth / 7.62);
         tabTableElementHeight = (float) (screenHeight / 7.58);
         tabTableButtonWidth = (float) (screenWidth / 17.62);
@@ -213,14 +211,14 @@ public class Shop extends AbstractStage {
 
         //money table
         goldIconWidth = (float) (screenWidth / 30.44);
-        goldIconHeight = (float) (screenHeight / 18);
+        goldIconHeight = screenHeight / 18;
         goldIconPositionWidth = (float) (screenWidth / 3.35);
         // The gold and star rows share this y: below the top by the content height, a fifth of the
         // screen and 0.8 PAD.
         goldIconPositionHeight = screenHeight - contentTableHeight - screenHeight / 5 - (float) (PAD * 0.8);
 
         starIconWidth = (float) (screenWidth / 30.44);
-        starIconHeight = (float) (screenHeight / 18);
+        starIconHeight = screenHeight / 18;
         starIconPositionWidth = (float) (screenWidth / 1.88);
         starIconPositionHeight = screenHeight - contentTableHeight - screenHeight / 5 - (float) (PAD * 0.8);
 
@@ -347,7 +345,7 @@ public class Shop extends AbstractStage {
         armTabTable.add(armButton).center().size(tabTableButtonWidth, tabTableButtonHeight).padRight(PAD * 5);
 
         //scroll table
-        float scrollBtnCurrentPositionWidth = (float) (tabsTablePositionWidth + tabTableElementWidth - nextTabsTablePositionWidthPAD / 2);
+        float scrollBtnCurrentPositionWidth = tabsTablePositionWidth + tabTableElementWidth - nextTabsTablePositionWidthPAD / 2;
         scrollTabTable = new Table();
         scrollTabTable.setSize(tabTableElementWidth, tabTableElementHeight);
         scrollTabTable.setBackground(shopSkin.getDrawable(Assets.assetShop.zakladkaOffStr));
@@ -357,7 +355,7 @@ public class Shop extends AbstractStage {
         scrollTabTable.add(scrollButton).center().size(tabTableButtonWidth, tabTableButtonHeight).padRight(PAD * 5);
 
         //bottle table
-        float bottleBtnCurrentPositionWidth = (float) (scrollBtnCurrentPositionWidth + tabTableElementWidth - nextTabsTablePositionWidthPAD / 2);
+        float bottleBtnCurrentPositionWidth = scrollBtnCurrentPositionWidth + tabTableElementWidth - nextTabsTablePositionWidthPAD / 2;
         bottleTabTable = new Table();
         bottleTabTable.setSize(tabTableElementWidth, tabTableElementHeight);
         bottleTabTable.setBackground(shopSkin.getDrawable(Assets.assetShop.zakladkaOffStr));
@@ -367,7 +365,7 @@ public class Shop extends AbstractStage {
         bottleTabTable.add(bottleButton).center().size(tabTableButtonWidth, tabTableButtonHeight).padRight(PAD * 5);
 
         //ring table
-        float ringBtnCurrentPositionWidth = (float) (bottleBtnCurrentPositionWidth + tabTableElementWidth - nextTabsTablePositionWidthPAD / 2);
+        float ringBtnCurrentPositionWidth = bottleBtnCurrentPositionWidth + tabTableElementWidth - nextTabsTablePositionWidthPAD / 2;
         ringTabTable = new Table();
         ringTabTable.setSize(tabTableElementWidth, tabTableElementHeight);
         ringTabTable.setBackground(shopSkin.getDrawable(Assets.assetShop.zakladkaOffStr));

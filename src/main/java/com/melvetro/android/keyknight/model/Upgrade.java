@@ -230,7 +230,7 @@ public class Upgrade extends AbstractStage {
         menuLinkWidth = (float) (screenWidth / 4.1);
         menuLinkHeight = (float) (screenHeight / 7.6);
 
-        menuTablePositionWidth = (float) (screenWidth / 2);
+        menuTablePositionWidth = screenWidth / 2;
         // menuTable is never given a size, so its cells are centred on this point. That is the
         // middle of the screen horizontally and half a tab height below the top.
         menuTablePositionHeight = screenHeight - (menuLinkHeight /2);

@@ -65,8 +65,8 @@ public class GamePlayCurrentObjects {
      * Call at level start. Nulling currentSymbol lets the first generated enemy list seed it, and
      * clearing isGameEnd re-enables play.
      */
-    public void init(LevelLocation gameLevel, int currentLevel) {
-        this.levelLocation = gameLevel;
+    public void init(LevelLocation levelLocation, int currentLevel) {
+        this.levelLocation = levelLocation;
         this.currentLevel = currentLevel;
         initSymbolLabel();
         wordsLibrary = new WordsLibrary();
@@ -102,19 +102,19 @@ public class GamePlayCurrentObjects {
      * 3.5. Enemy types not listed give 0, and an attack of 0 gives Infinity because both operands
      * are float.
      */
-    public static float setCharacterSymbolCount(int i) {
+    public static float getCharacterSymbolCount(int i) {
         float characterSymbolCount = 0;
         if (enemiesList.get(i).enemy == Enemies.LIVE_STUMP) {
-            characterSymbolCount = (float) CharactersConstants.LIVE_STUMP_HEALTH / (float) Parameters.currentHeroAtackPower;
+            characterSymbolCount = CharactersConstants.LIVE_STUMP_HEALTH / Parameters.currentHeroAtackPower;
         }
         if (enemiesList.get(i).enemy == Enemies.WILD_BOAR) {
-            characterSymbolCount = (float) CharactersConstants.WILD_BOAR_HEALTH / (float) Parameters.currentHeroAtackPower;
+            characterSymbolCount = CharactersConstants.WILD_BOAR_HEALTH / Parameters.currentHeroAtackPower;
         }
         if (enemiesList.get(i).enemy == Enemies.WALKING_STONE) {
-            characterSymbolCount = (float) CharactersConstants.WALKING_STONE_HEALTH / (float) Parameters.currentHeroAtackPower;
+            characterSymbolCount = CharactersConstants.WALKING_STONE_HEALTH / Parameters.currentHeroAtackPower;
         }
         if (enemiesList.get(i).enemy == Enemies.ROGUE_KILLER) {
-            characterSymbolCount = (float) CharactersConstants.ROGUE_KILLER_HEALTH / (float) Parameters.currentHeroAtackPower;
+            characterSymbolCount = CharactersConstants.ROGUE_KILLER_HEALTH / Parameters.currentHeroAtackPower;
         }
         return characterSymbolCount;
     }
@@ -222,9 +222,9 @@ public class GamePlayCurrentObjects {
                 }
             }
         }
-        levelAbstractLocation.oneStarPointsMinSum = (int) ((double) sumForAllSymbolsForLevel/3.5);
-        levelAbstractLocation.twoStarPointsMinSum = (int) ((double) sumForAllSymbolsForLevel/1.85);
-        levelAbstractLocation.threeStarPointsMinSum = (int) ((double) sumForAllSymbolsForLevel/1.05);
+        levelAbstractLocation.oneStarPointsMinSum = (int) (sumForAllSymbolsForLevel/3.5);
+        levelAbstractLocation.twoStarPointsMinSum = (int) (sumForAllSymbolsForLevel/1.85);
+        levelAbstractLocation.threeStarPointsMinSum = (int) (sumForAllSymbolsForLevel/1.05);
     }
 
     /**
@@ -328,8 +328,8 @@ public class GamePlayCurrentObjects {
         for (int i = 0; i < max; i++) {
             // Words are drawn with repetition: a random index into the temp list picks a key into
             // the word map. An empty temp list makes nextInt throw.
-            int u = rand.nextInt(wordsLibrary.getMapWordsTemp().size());
-            symbolList.add(wordsLibrary.getMapWords().get(wordsLibrary.getMapWordsTemp().get(u)));
+            int randomIndex = rand.nextInt(wordsLibrary.getMapWordsTemp().size());
+            symbolList.add(wordsLibrary.getMapWords().get(wordsLibrary.getMapWordsTemp().get(randomIndex)));
         }
         if (currentSymbol == null || currentSymbol.isEmpty()) { //для первого запуска на первом уровне, когда currentSymbol будет null
             currentSymbol = String.valueOf(symbolList.get(0).charAt(0));
@@ -349,7 +349,7 @@ public class GamePlayCurrentObjects {
             String temp = charactersList.get(0).getSymbolList().get(0).substring(1); //удаляю первую букву
             // Read before the list changes; it equals the first character of temp.
             String currentSymbolForEnemy = String.valueOf(charactersList.get(0).getSymbolList().get(0).charAt(1));
-            String waitingString = String.valueOf(temp.substring(1));
+            String waitingString = temp.substring(1);
             updatePoints(charactersList.get(0).pointForOneSymbol);
             charactersList.get(0).getSymbolList().remove(0);//удаляю строку из List
             charactersList.get(0).getSymbolList().add(0, temp);//добавляю строку, уменьшенную на 1 символ с
@@ -366,7 +366,7 @@ public class GamePlayCurrentObjects {
                     String.valueOf(charactersList.get(0).getSymbolList().get(0).charAt(0));//удаляя первую букву
             String temp = charactersList.get(0).getSymbolList().get(0).substring(1);
             String currentSymbolForEnemy = String.valueOf(charactersList.get(0).getSymbolList().get(0).charAt(0));
-            String waitingString = String.valueOf(temp.substring(0));
+            String waitingString = temp;
             updatePoints(charactersList.get(0).pointForOneSymbol);
 
             // Health drops once per finished word. The final word goes to the death branch without
@@ -477,7 +477,7 @@ public class GamePlayCurrentObjects {
             // Stays 1 when the dialog is neither the victory nor the lose dialog.
             int currentLocationId = 1;
             // update bd - zvezdy
-            if (dialog == victoryDialog | dialog == loseDialog) {
+            if (dialog == victoryDialog || dialog == loseDialog) {
                 // Uses gamePlay.goldEarned as last set by updatePoints.
                 GamePlayQuery.updateCurrentGold(gamePlay.goldEarned);
                 Parameters.currentMoney = Integer.parseInt(GamePlayQuery.getCurrentGold());
@@ -536,7 +536,7 @@ public class GamePlayCurrentObjects {
      * These accessors act on index 0, the enemy being typed, and throw IndexOutOfBoundsException
      * when charactersList is empty.
      */
-    public static void isCurrentCharacterDie(boolean die) {
+    public static void setCurrentCharacterDie(boolean die) {
         charactersList.get(0).isDie = die;
     }
 

@@ -28,7 +28,7 @@ public class SymbolsGenerator {
             List<String> charactersSymbols = new ArrayList<String>();
             // The float bound is rechecked on each pass, so 3.5 yields 4 symbols and 0 yields
             // none.
-            for (int k = 0; k < GamePlayCurrentObjects.setCharacterSymbolCount(u); k++) {
+            for (int k = 0; k < GamePlayCurrentObjects.getCharacterSymbolCount(u); k++) {
                 int r = rand.nextInt(alphabet.size);
                 charactersSymbols.add(alphabet.get(r));
             }

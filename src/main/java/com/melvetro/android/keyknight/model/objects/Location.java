@@ -8,6 +8,7 @@ import com.melvetro.android.keyknight.model.characters.enemies.RogueKiller;
 import com.melvetro.android.keyknight.model.characters.enemies.WalkingStone;
 import com.melvetro.android.keyknight.model.characters.enemies.WildBoar;
 import com.melvetro.android.keyknight.model.characters.hero.Hero;
+import com.melvetro.android.keyknight.model.gameplay.CharactersConstants;
 import com.melvetro.android.keyknight.model.gameplay.GamePlayCurrentObjects;
 
 public class Location extends Group {
@@ -68,7 +69,7 @@ public class Location extends Group {
             }
 
             if(GamePlayCurrentObjects.enemiesList.get(i).enemy==Enemies.LIVE_STUMP){
-                GamePlayCurrentObjects.charactersList.add(new LiveStump(GamePlayCurrentObjects.generateSymbolsListForEnemy(30f),
+                GamePlayCurrentObjects.charactersList.add(new LiveStump(GamePlayCurrentObjects.generateSymbolsListForEnemy(CharactersConstants.LIVE_STUMP_HEALTH),
                         enemyWidth, enemyHeight, enemyPositionWidth, enemyPositionHeight, symbolVisible));
 
                 character = GamePlayCurrentObjects.charactersList.get(i);
@@ -82,7 +83,7 @@ public class Location extends Group {
             }
 
             if(GamePlayCurrentObjects.enemiesList.get(i).enemy==Enemies.WILD_BOAR){
-                GamePlayCurrentObjects.charactersList.add(new WildBoar(GamePlayCurrentObjects.generateSymbolsListForEnemy(35f)
+                GamePlayCurrentObjects.charactersList.add(new WildBoar(GamePlayCurrentObjects.generateSymbolsListForEnemy(CharactersConstants.WILD_BOAR_HEALTH)
                         , enemyWidth, enemyHeight, enemyPositionWidth, enemyPositionHeight, symbolVisible));
 
                 character = GamePlayCurrentObjects.charactersList.get(i);
@@ -96,7 +97,7 @@ public class Location extends Group {
             }
 
             if(GamePlayCurrentObjects.enemiesList.get(i).enemy==Enemies.WALKING_STONE){
-                GamePlayCurrentObjects.charactersList.add(new WalkingStone(GamePlayCurrentObjects.generateSymbolsListForEnemy(45f)
+                GamePlayCurrentObjects.charactersList.add(new WalkingStone(GamePlayCurrentObjects.generateSymbolsListForEnemy(CharactersConstants.WALKING_STONE_HEALTH)
                         , enemyWidth, enemyHeight, enemyPositionWidth, enemyPositionHeight, symbolVisible));
 
                 character = GamePlayCurrentObjects.charactersList.get(i);
@@ -110,7 +111,7 @@ public class Location extends Group {
             }
 
             if(GamePlayCurrentObjects.enemiesList.get(i).enemy==Enemies.ROGUE_KILLER){
-                GamePlayCurrentObjects.charactersList.add(new RogueKiller(GamePlayCurrentObjects.generateSymbolsListForEnemy(50f),
+                GamePlayCurrentObjects.charactersList.add(new RogueKiller(GamePlayCurrentObjects.generateSymbolsListForEnemy(CharactersConstants.ROGUE_KILLER_HEALTH),
                         enemyWidth, enemyHeight, enemyPositionWidth, enemyPositionHeight, symbolVisible));
 
                 character = GamePlayCurrentObjects.charactersList.get(i);

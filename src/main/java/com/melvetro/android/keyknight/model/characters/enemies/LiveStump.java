@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.melvetro.android.keyknight.enums.CharacterState;
 import com.melvetro.android.keyknight.model.characters.AbstractEnemy;
+import com.melvetro.android.keyknight.model.gameplay.CharactersConstants;
 import com.melvetro.android.keyknight.model.objects.HealthBar;
 import com.melvetro.android.keyknight.util.Assets;
 
@@ -25,7 +26,7 @@ public class LiveStump extends AbstractEnemy {
 
     public LiveStump(List<String> symbolList, float x, float y, float positionX, float positionY, boolean visibleSymbols) {
 
-        health = 30;
+        health = CharactersConstants.LIVE_STUMP_HEALTH;
         currentHealth = health;
 
         width = (float) (Gdx.graphics.getWidth() / 8.366);

@@ -97,7 +97,7 @@ public class LiveStumpAnimation extends Image {
                 isAnimationDieStart = false;
                 // The order is: mark the death, reset the shared state to STAND, then remove the
                 // character.
-                GamePlayCurrentObjects.isCurrentCharacterDie(true);
+                GamePlayCurrentObjects.setCurrentCharacterDie(true);
                 GamePlayCurrentObjects.updateCurrentCharacterState(CharacterState.STAND);
                 GamePlayCurrentObjects.removeCurrentCharacter();
             }

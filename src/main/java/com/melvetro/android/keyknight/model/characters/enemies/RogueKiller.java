@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.melvetro.android.keyknight.enums.CharacterState;
 import com.melvetro.android.keyknight.model.characters.AbstractEnemy;
+import com.melvetro.android.keyknight.model.gameplay.CharactersConstants;
 import com.melvetro.android.keyknight.model.objects.HealthBar;
 import com.melvetro.android.keyknight.util.Assets;
 
@@ -24,7 +25,7 @@ public class RogueKiller extends AbstractEnemy {
 
     public RogueKiller(List<String> symbolList, float x, float y, float positionX, float positionY, boolean visibleSymbols) {
 
-        health = 50;
+        health = CharactersConstants.ROGUE_KILLER_HEALTH;
         currentHealth = health;
 
         width = (float) (Gdx.graphics.getWidth() / 10.406);

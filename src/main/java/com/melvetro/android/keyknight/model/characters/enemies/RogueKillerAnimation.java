@@ -91,7 +91,7 @@ public class RogueKillerAnimation extends Image {
                 isAnimationDieStart = false;
                 // The order is: mark the death, reset the shared state to STAND, then remove the
                 // character.
-                GamePlayCurrentObjects.isCurrentCharacterDie(true);
+                GamePlayCurrentObjects.setCurrentCharacterDie(true);
                 GamePlayCurrentObjects.updateCurrentCharacterState(CharacterState.STAND);
                 GamePlayCurrentObjects.removeCurrentCharacter();
             }

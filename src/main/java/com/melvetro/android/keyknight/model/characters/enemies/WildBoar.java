@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.melvetro.android.keyknight.enums.CharacterState;
 import com.melvetro.android.keyknight.model.characters.AbstractEnemy;
+import com.melvetro.android.keyknight.model.gameplay.CharactersConstants;
 import com.melvetro.android.keyknight.model.objects.HealthBar;
 import com.melvetro.android.keyknight.util.Assets;
 
@@ -20,7 +21,7 @@ public class WildBoar extends AbstractEnemy {
     public Animation animationDie, animationStand, animationWound;
 
     public WildBoar(List<String> symbolList, float width, float height, float positionX, float positionY, boolean visibleSymbols) {
-        health = 35;
+        health = CharactersConstants.WILD_BOAR_HEALTH;
         currentHealth = health;
 
         // The width and height arguments are replaced by screen-derived sizes: on 1280x720, width

@@ -65,7 +65,7 @@ public class WildBoarAnimation extends Image {
             if (!animation.isAnimationFinished(stateTime)) isAnimationDieStart = true;
             else {
                 isAnimationDieStart = false;
-                GamePlayCurrentObjects.isCurrentCharacterDie(true);
+                GamePlayCurrentObjects.setCurrentCharacterDie(true);
                 GamePlayCurrentObjects.updateCurrentCharacterState(CharacterState.STAND);
                 GamePlayCurrentObjects.removeCurrentCharacter();
             }

@@ -39,11 +39,11 @@ public class KeyboardAndroidStandart extends AbstractKeyboardType {
     public TextButton.TextButtonStyle enterButtonStyle;
 
 
-    public com.badlogic.gdx.scenes.scene2d.ui.Table keyboardFourthTable;
-    public com.badlogic.gdx.scenes.scene2d.ui.Table keyboardThirdTable;
-    public com.badlogic.gdx.scenes.scene2d.ui.Table keyboardSecondTable;
-    public com.badlogic.gdx.scenes.scene2d.ui.Table keyboardFirstTable;
-    public com.badlogic.gdx.scenes.scene2d.ui.Table keyboardTable;
+    public Table keyboardFourthTable;
+    public Table keyboardThirdTable;
+    public Table keyboardSecondTable;
+    public Table keyboardFirstTable;
+    public Table keyboardTable;
 
 
     private float width;
@@ -117,9 +117,9 @@ public class KeyboardAndroidStandart extends AbstractKeyboardType {
         float keyWidth3 = (float)(width/11*1.3);
         float keyWidth4 = width/11*4;
 
-        keyboardTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        keyboardTable = new Table();
 
-        keyboardFirstTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        keyboardFirstTable = new Table();
 
         keyboardFirstTable.add(createKeyboardButton(0)).width(keyWidth).height(keyHeight).pad(padding);
         keyboardFirstTable.add(createKeyboardButton(1)).width(keyWidth).height(keyHeight).pad(padding);
@@ -136,7 +136,7 @@ public class KeyboardAndroidStandart extends AbstractKeyboardType {
         keyboardTable.add(keyboardFirstTable);
         keyboardTable.row();
 
-        keyboardSecondTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        keyboardSecondTable = new Table();
 
         keyboardSecondTable.add(createKeyboardButton(10)).width(keyWidth).height(keyHeight).pad(padding);
         keyboardSecondTable.add(createKeyboardButton(11)).width(keyWidth).height(keyHeight).pad(padding);
@@ -151,7 +151,7 @@ public class KeyboardAndroidStandart extends AbstractKeyboardType {
         keyboardTable.add(keyboardSecondTable);
         keyboardTable.row();
 
-        keyboardThirdTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        keyboardThirdTable = new Table();
 
         keyboardThirdTable.add(createUpButton()).width(keyWidth2).height(keyHeight).pad(padding);
         keyboardThirdTable.add(createKeyboardButton(19)).width(keyWidth).height(keyHeight).pad(padding);
@@ -166,7 +166,7 @@ public class KeyboardAndroidStandart extends AbstractKeyboardType {
         keyboardTable.add(keyboardThirdTable);
         keyboardTable.row();
 
-        keyboardFourthTable = new com.badlogic.gdx.scenes.scene2d.ui.Table();
+        keyboardFourthTable = new Table();
 
         keyboardFourthTable.add(createNumberChooseButton()).width(keyWidth3).height(keyHeight).pad(padding);
         keyboardFourthTable.add(createMicButton()).width(keyWidth).height(keyHeight).pad(padding);

@@ -197,7 +197,7 @@ public class KeyboardAndroidStandartRU extends AbstractKeyboardType {
                 // Until the first character has symbols, the touch is refused. super.touchDown is
                 // never called, so ClickListener's own pressed and click tracking is bypassed
                 // here.
-                if (!(GamePlayCurrentObjects.charactersList.get(0).getSymbolList().size() != 0)) {
+                if (GamePlayCurrentObjects.charactersList.get(0).getSymbolList().size() == 0) {
                     return false;
                 }
 
