@@ -15,6 +15,7 @@ import com.melvetro.android.keyknight.screen.ChooseLevelsScreen;
 import com.melvetro.android.keyknight.screen.ChooseLocationsScreen;
 import com.melvetro.android.keyknight.screen.PreloaderScreen;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 /**
  * Location menu: home, shop, and the forest entry. On the first entry to a location it shows an
@@ -102,10 +103,10 @@ public class ChooseLocationsController extends AbstractController {
         if (!LocationAndLevelsQuery.isLevelFirstEntry(locationName)) {
             LocationAndLevelsQuery.updateLocationFirstEntry(locationName);
             stage.infoDialog.setVisible(true);
-            stage.background.getColor().a = 0.5f;
-            stage.homeButton.getColor().a = 0.5f;
-            stage.shopButton.getColor().a = 0.5f;
-            stage.container.getColor().a = 0.5f;
+            stage.background.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
+            stage.homeButton.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
+            stage.shopButton.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
+            stage.container.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
         } else {
             goToChooseLevelsScreenFinal(levelLocation);
         }

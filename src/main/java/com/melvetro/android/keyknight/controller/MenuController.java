@@ -8,6 +8,7 @@ import com.melvetro.android.keyknight.model.Menu;
 import com.melvetro.android.keyknight.renderer.MenuRenderer;
 import com.melvetro.android.keyknight.screen.MenuScreen;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 public class MenuController extends AbstractController
 {
@@ -86,10 +87,10 @@ public class MenuController extends AbstractController
                 // Hides the dialog and puts full opacity back on every element behind it.
                 stage.exitDialog.setVisible(false);
 
-                stage.background.getColor().a = 1f;
-                stage.logo.getColor().a = 1f;
-                stage.playButton.getColor().a = 1f;
-                stage.settingsButton.getColor().a = 1f;
+                stage.background.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
+                stage.logo.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
+                stage.playButton.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
+                stage.settingsButton.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
 
                 return true;
             }

@@ -11,6 +11,7 @@ import com.melvetro.android.keyknight.model.Upgrade;
 import com.melvetro.android.keyknight.renderer.UpgradeRenderer;
 import com.melvetro.android.keyknight.screen.UpgradeScreen;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 /**
  * Controller for the upgrade screen. It manages the ATTACK, ARMOUR, HEALTH and MAGIC stats, each
@@ -183,13 +184,13 @@ public class UpgradeController extends AbstractController {
     		stage.upgradeButton.setVisible(true);
     	    
     	    if (isEnough) {
-    	    	stage.upgradeButton.getColor().a = 1f;
+    	    	stage.upgradeButton.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
     	    } else {
-    	    	stage.upgradeButton.getColor().a = 0.5f;
+    	    	stage.upgradeButton.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
     	    }
     	} else {
     		stage.upgradeButton.setVisible(false);
-    		stage.upgradeButton.getColor().a = 0.5f;
+    		stage.upgradeButton.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
     	}
     }
     

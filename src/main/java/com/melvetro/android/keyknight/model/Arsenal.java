@@ -13,6 +13,7 @@ import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.StartGame;
 import com.melvetro.android.keyknight.screen.ArsenalScreen;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 public class Arsenal extends AbstractStage {
 
@@ -68,11 +69,11 @@ public class Arsenal extends AbstractStage {
         // and home button are then put back to full opacity.
         for (Actor actor : getActors()) {
 
-            actor.getColor().a = 0.5f;
+            actor.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
         }
 
-        menuTable.getColor().a = 1f;
-        homeButton.getColor().a = 1f;
+        menuTable.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
+        homeButton.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
 
         // Built after the dimming loop, so this label stays fully opaque.
         Label.LabelStyle soonLabelStyle = new Label.LabelStyle();
@@ -191,7 +192,7 @@ public class Arsenal extends AbstractStage {
 
         background = new Image(new TextureRegion(Assets.assetArsenal.spriteMenuBG));
         background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        background.getColor().a = 1f;
+        background.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
         addActor(background);
     }
 

@@ -13,6 +13,7 @@ import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.StartGame;
 import com.melvetro.android.keyknight.screen.BuyMoneyScreen;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 /**
  * Shop stage offering three gold packs and three star packs. Only one currency's packs are shown,
@@ -390,7 +391,7 @@ public class BuyMoney extends AbstractStage{
         // Sized from the live screen size rather than the stored fields, with full opacity.
         background      = new Image(new TextureRegion(Assets.assetBuyMoney.spriteByMoneyBG));
         background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        background.getColor().a = 1f;
+        background.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
         // Added before all other actors so it draws at the back.
         addActor(background);
 

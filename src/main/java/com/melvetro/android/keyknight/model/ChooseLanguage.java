@@ -13,6 +13,7 @@ import com.melvetro.android.keyknight.enums.Language;
 import com.melvetro.android.keyknight.enums.UserAction;
 import com.melvetro.android.keyknight.screen.ChooseLanguageScreen;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 /**
  * Stage for choosing either the application language or the keyboard language, depending on
@@ -244,7 +245,7 @@ public class ChooseLanguage extends AbstractStage {
         background = new Image(new TextureRegion(Assets.assetChooseLanguage.spriteMenuBG));
         background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         // Half transparent. The actor's alpha multiplies the drawn texture.
-        background.getColor().a = 0.5f;
+        background.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
 
         // Added first so it is drawn behind every later actor.
         addActor(background);

@@ -13,6 +13,7 @@ import com.melvetro.android.keyknight.enums.LevelLocation;
 import com.melvetro.android.keyknight.model.objects.PagedScrollPane;
 import com.melvetro.android.keyknight.screen.ChooseLevelsScreen;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 /**
  * Stage listing the levels of one location. It owns chooseLevelsSkin, which is created in
@@ -132,7 +133,7 @@ public class ChooseLevels extends AbstractStage {
     private void initBackground() {
         background = new Image(new TextureRegion(Assets.assetChooseLevels.spriteChooseLevelsBG));
         background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        background.getColor().a = 0.5f;
+        background.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
 
         addActor(background);
     }

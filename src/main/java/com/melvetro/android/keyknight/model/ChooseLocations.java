@@ -14,6 +14,7 @@ import com.melvetro.android.keyknight.model.objects.PagedScrollPane;
 import com.melvetro.android.keyknight.model.objects.dialogs.InfoDialog;
 import com.melvetro.android.keyknight.screen.ChooseLocationsScreen;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 import java.util.ArrayList;
 
@@ -190,7 +191,7 @@ public class ChooseLocations extends AbstractStage {
     private void initBackground() {
         background = new Image(new TextureRegion(Assets.assetChooseLocations.spriteChooseLocationsBG));
         background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        background.getColor().a = 0.5f;
+        background.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
         addActor(background);
     }
 

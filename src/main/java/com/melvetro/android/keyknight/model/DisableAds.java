@@ -12,6 +12,7 @@ import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.StartGame;
 import com.melvetro.android.keyknight.screen.DisableAdsScreen;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 /**
  * Stage for the disable-ads offer: a half-transparent backdrop with a dialog on top showing a
@@ -173,7 +174,7 @@ public class DisableAds extends AbstractStage {
         background = new Image(new TextureRegion(Assets.assetsDisableAds.spriteMenuBG));
         background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         // Half alpha lets whatever is behind this stage show through.
-        background.getColor().a = 0.5f;
+        background.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
         addActor(background);
     }
 

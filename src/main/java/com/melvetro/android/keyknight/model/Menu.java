@@ -11,6 +11,7 @@ import com.melvetro.android.keyknight.StartGame;
 import com.melvetro.android.keyknight.model.objects.dialogs.ExitDialog;
 import com.melvetro.android.keyknight.screen.MenuScreen;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 /**
  * Main menu stage. Every size comes from the screen size read once at construction, and the exit
@@ -130,10 +131,10 @@ public class Menu extends AbstractStage {
         if(keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BACK){
             exitDialog.setVisible(true);
             // Dims everything behind the dialog to half alpha. Nothing in this class restores it.
-            background.getColor().a = 0.5F;
-            logo.getColor().a = 0.5F;
-            playButton.getColor().a = 0.5F;
-            settingsButton.getColor().a = 0.5F;
+            background.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
+            logo.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
+            playButton.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
+            settingsButton.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
         }
         // Always returns false, so the key is reported as unhandled even after the dialog opens.
         return false;

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.melvetro.android.keyknight.StartGame;
 import com.melvetro.android.keyknight.model.objects.PreloaderAnimation;
 import com.melvetro.android.keyknight.screen.PreloaderScreen;
+import com.melvetro.android.keyknight.util.Constants;
 import com.melvetro.android.keyknight.util.assets.AssetPreloader;
 
 /**
@@ -65,7 +66,7 @@ public class Preloader extends AbstractStage {
     private void initBackground(){
         background = new Image(new TextureRegion(assetPreloader.spritePreloaderBG));
         background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        background.getColor().a = 0.5F;
+        background.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
         addActor(background);
     }
 }

@@ -11,6 +11,7 @@ import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.StartGame;
 import com.melvetro.android.keyknight.screen.SettingsScreen;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 /**
  * Settings stage built once from the current screen size. Only the sound switch changes after
@@ -151,7 +152,7 @@ public class Settings extends AbstractStage {
         statisticsLabel.setAlignment(Align.center);
         // Half alpha on the actor's color dims the label while the style's font color stays
         // opaque. The credit and help labels below are dimmed the same way.
-        statisticsLabel.getColor().a = 0.5F;
+        statisticsLabel.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
         statisticsLabel.setFontScale(labelScale);
 
         creditStyle = new Label.LabelStyle();
@@ -159,7 +160,7 @@ public class Settings extends AbstractStage {
         creditStyle.fontColor = settingsLabelColor;
         creditLabel = new Label(Parameters.languagesManager.getString("Settings_Credit"), creditStyle);
         creditLabel.setAlignment(Align.center);
-        creditLabel.getColor().a = 0.5F;
+        creditLabel.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
         creditLabel.setFontScale(labelScale);
 
         helpStyle = new Label.LabelStyle();
@@ -167,13 +168,13 @@ public class Settings extends AbstractStage {
         helpStyle.fontColor = settingsLabelColor;
         helpLabel = new Label(Parameters.languagesManager.getString("Settings_Help"), helpStyle);
         helpLabel.setAlignment(Align.center);
-        helpLabel.getColor().a = 0.5F;
+        helpLabel.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
         helpLabel.setFontScale(labelScale);
     }
     private void initBackground(){
         background = new Image(new TextureRegion(Assets.assetSettings.spriteMenuBG));
         background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        background.getColor().a = 0.5F;
+        background.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
         addActor(background);
     }
     private void initContent(){

@@ -13,6 +13,7 @@ import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.StartGame;
 import com.melvetro.android.keyknight.screen.ShopScreen;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 /**
  * Stage for the shop screen. Every size and position is a fraction of the current screen size in
@@ -138,19 +139,19 @@ public class Shop extends AbstractStage {
         // raise the menu, home button and money row back to full. The content table, tabs and
         // shadow stay dimmed.
         for (Actor shopActor : getActors())
-            shopActor.getColor().a = 0.5f;
+            shopActor.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
 
-        menuTable.getColor().a = 1;
+        menuTable.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
 
-        homeButton.getColor().a = 1;
+        homeButton.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
 
-        goldIcon.getColor().a = 1;
-        goldLabel.getColor().a = 1;
-        goldPlusButton.getColor().a = 1;
+        goldIcon.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
+        goldLabel.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
+        goldPlusButton.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
 
-        starIcon.getColor().a = 1;
-        starLabel.getColor().a = 1;
-        starPlusButton.getColor().a = 1;
+        starIcon.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
+        starLabel.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
+        starPlusButton.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
 
         // This label is added after the dimming loop, so it keeps full opacity and draws above
         // everything else.
@@ -293,7 +294,7 @@ public class Shop extends AbstractStage {
     private void initBackground() {
         background = new Image(new TextureRegion(Assets.assetShop.spriteMenuBG));
         background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        background.getColor().a = 1;
+        background.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
         addActor(background);
     }
 

@@ -14,6 +14,7 @@ import com.melvetro.android.keyknight.db.UpgradeQuery;
 import com.melvetro.android.keyknight.enums.UpgradeItems;
 import com.melvetro.android.keyknight.screen.UpgradeScreen;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 /**
  * Stage for the upgrade screen. It holds a tab bar, a left panel with one row per item (attack,
@@ -495,7 +496,7 @@ public class Upgrade extends AbstractStage {
         background = new Image(new TextureRegion(Assets.assetUpgrade.spriteMenuBG));
         background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         // The background is kept fully opaque so nothing behind the stage shows through.
-        background.getColor().a = 1;
+        background.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
 
         this.addActor(background);
     }

@@ -21,6 +21,7 @@ import com.melvetro.android.keyknight.model.objects.dialogs.LoseDialog;
 import com.melvetro.android.keyknight.model.objects.dialogs.PauseDialog;
 import com.melvetro.android.keyknight.model.objects.dialogs.VictoryDialog;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -507,24 +508,24 @@ public class GamePlayCurrentObjects {
             }
 
             //location image
-            location.getColor().a = .5f;
+            location.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
             gamePlay.background.alpha = .5f;
             //keyboard
-            gamePlay.keyboardTable.getColor().a = .5f;
+            gamePlay.keyboardTable.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
             //pause button
-            gamePlay.iconPause.getColor().a = .5f;
+            gamePlay.iconPause.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
             //flag on
-            gamePlay.gamePlayMenu.keyboardLanguageFlag.getColor().a = .5f;
+            gamePlay.gamePlayMenu.keyboardLanguageFlag.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
         } else {
             //location image
-            location.getColor().a = 1f;
+            location.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
             gamePlay.background.alpha = 1f;
             //keyboard
-            gamePlay.keyboardTable.getColor().a = 1f;
+            gamePlay.keyboardTable.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
             //pause button
-            gamePlay.iconPause.getColor().a = 1;
+            gamePlay.iconPause.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
             //flag on
-            gamePlay.gamePlayMenu.keyboardLanguageFlag.getColor().a = 1f;
+            gamePlay.gamePlayMenu.keyboardLanguageFlag.getColor().a = Constants.VISIBLE_ELEMENT_ALPHA;
         }
     }
 

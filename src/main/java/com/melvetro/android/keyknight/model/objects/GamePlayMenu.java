@@ -11,6 +11,7 @@ import com.melvetro.android.keyknight.Parameters;
 import com.melvetro.android.keyknight.enums.Language;
 import com.melvetro.android.keyknight.model.gameplay.GamePlayCurrentObjects;
 import com.melvetro.android.keyknight.util.Assets;
+import com.melvetro.android.keyknight.util.Constants;
 
 public class GamePlayMenu extends Group {
 
@@ -94,7 +95,7 @@ public class GamePlayMenu extends Group {
         backForSymbolsTable.setBackground(Parameters.utilSkin.getDrawable(Assets.assetUtil.backForSymbolStr));
         // Alpha is set on the table itself, so scene2d applies it to the background and also to
         // the symbols label drawn inside it.
-        backForSymbolsTable.getColor().a = 0.5f;
+        backForSymbolsTable.getColor().a = Constants.PART_VISIBLE_ELEMENT_ALPHA;
         sybmolsCurrent = new Label("", sybmolsCurrentStyle);
         labelTranslate = new Label(Parameters.languagesManager.getString("translate")+":", sybmolsCurrentStyle);
         // The scale is set on this label, not on the shared style, so labelTranslate keeps its

@@ -3,6 +3,7 @@ package com.melvetro.android.keyknight.util.assets;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.melvetro.android.keyknight.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -392,7 +393,7 @@ public class AssetGamePlay {
 
         // Play mode stays at the Animation default, so callers decide whether a sequence loops
         // through the looping flag of getKeyFrame.
-        walkHeroAnimation = new Animation<TextureRegion>(0.06f, walkHeroAnimationFrames);
+        walkHeroAnimation = new Animation<TextureRegion>(Constants.RUNNING_FRAME_DURATION, walkHeroAnimationFrames);
         standHeroAnimation = new Animation<TextureRegion>(0.06f, standHeroAnimationFrames);
         // Wound and attack sequences run at 0.03 s per frame or less, faster than walk and stand
         // at 0.06 s.
