@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import device.Device;
 
-/** The battle: typing, wrong keys, enemy contact, the HUD, winning, losing, pause and the dialogs' buttons (J22-J32). */
+/** The battle: typing, wrong keys, enemy contact, the HUD, winning, losing, pause and the dialogs' buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class BattleTest {
 
