@@ -48,9 +48,7 @@ public class LoseDialog extends Dialog {
 
     public LoseDialog(String title, Skin skin, String windowStyleName) {
         super(title, skin, windowStyleName);
-        // Without a given size, the dialog takes the size that the game gives its dialogs.
-        dialogWidth = (float) (Gdx.graphics.getWidth() / 1.879);
-        dialogHeight = (float) (Gdx.graphics.getHeight() / 1.5);
+        initDefaultSize();
         initSizes();
         initStyles();
         initContent();
@@ -71,12 +69,16 @@ public class LoseDialog extends Dialog {
 
     public LoseDialog(String title, Window.WindowStyle windowStyle) {
         super(title, windowStyle);
-        // Without a given size, the dialog takes the size that the game gives its dialogs.
-        dialogWidth = (float) (Gdx.graphics.getWidth() / 1.879);
-        dialogHeight = (float) (Gdx.graphics.getHeight() / 1.5);
+        initDefaultSize();
         initSizes();
         initStyles();
         initContent();
+    }
+
+    /** Without a given size, the dialog takes the size that the game gives its dialogs. */
+    private void initDefaultSize() {
+        dialogWidth = (float) (Gdx.graphics.getWidth() / 1.879);
+        dialogHeight = (float) (Gdx.graphics.getHeight() / 1.5);
     }
 
     private void initSizes() {

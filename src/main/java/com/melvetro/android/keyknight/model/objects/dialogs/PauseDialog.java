@@ -29,9 +29,7 @@ public class PauseDialog extends Dialog {
 
     public PauseDialog(String title, Skin skin, String windowStyleName) {
         super(title, skin, windowStyleName);
-        // Without a given size, the dialog takes the size that the game gives its dialogs.
-        dialogWidth = (float) (Gdx.graphics.getWidth() / 1.879);
-        dialogHeight = (float) (Gdx.graphics.getHeight() / 1.5);
+        initDefaultSize();
         initSizes();
         initStyles();
         initContent();
@@ -52,9 +50,7 @@ public class PauseDialog extends Dialog {
 
     public PauseDialog(String title, Window.WindowStyle windowStyle) {
         super(title, windowStyle);
-        // Without a given size, the dialog takes the size that the game gives its dialogs.
-        dialogWidth = (float) (Gdx.graphics.getWidth() / 1.879);
-        dialogHeight = (float) (Gdx.graphics.getHeight() / 1.5);
+        initDefaultSize();
         initSizes();
         initStyles();
         initContent();
@@ -64,6 +60,12 @@ public class PauseDialog extends Dialog {
      * Widths, pads and button sizes scale with the screen width. Row heights follow the dialog
      * height.
      */
+    /** Without a given size, the dialog takes the size that the game gives its dialogs. */
+    private void initDefaultSize(){
+        dialogWidth = (float) (Gdx.graphics.getWidth() / 1.879);
+        dialogHeight = (float) (Gdx.graphics.getHeight() / 1.5);
+    }
+
     private void initSizes(){
         screenHeight = Gdx.graphics.getHeight();
         screenWidth = Gdx.graphics.getWidth();
